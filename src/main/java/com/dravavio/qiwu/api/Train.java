@@ -1,0 +1,204 @@
+package com.dravavio.qiwu.api;
+
+import com.dravavio.qiwu.callback.APICallback;
+import com.dravavio.qiwu.common.CommentMethod;
+import com.dravavio.qiwu.entity.APIEntity;
+import com.dravavio.qiwu.entity.InsureEntity;
+import com.dravavio.qiwu.entity.OrderTrainEntity;
+import com.dravavio.qiwu.entity.PassengerEntity;
+import com.dravavio.qiwu.entity.PlaceOrderTrainEntity;
+import com.dravavio.qiwu.entity.TrainRefundEntity;
+import com.dravavio.qiwu.entity.TrainTicketEntity;
+import com.dravavio.qiwu.entity.TrainTimeTableEntity;
+import com.dravavio.qiwu.manager.ParamsManager;
+import com.dravavio.qiwu.presenter.TrainPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * 火车票相关API
+ */
+public final class Train {
+    /***
+     * 获取保险信息
+     * @param requestBean
+     */
+    public void getInsurance(APICallback<APIEntity<ArrayList<InsureEntity>>> requestBean) {
+        new TrainPresenter().getTrainInsurance(requestBean);
+    }
+
+    /***
+     * 无保险的预定信息
+     * @param requestBean
+     */
+    public void booking(TrainTicketEntity trainTicket, String deliverName, String deliverPhone,
+                        ArrayList<PassengerEntity> passengers, APICallback<APIEntity<String>> requestBean) {
+        // A null or empty passenger list is reported to the callback with code 55502, and no
+        // request is sent.
+        if (passengers == null || passengers.size() < 1) {
+            CommentMethod.callbackError(55502, "乘客不能为空", requestBean);
+            return;
+        }
+        try {
+            // Maps each passenger entity to the passenger shape the order request expects.
+            ArrayList<PlaceOrderTrainEntity.Passenger> passengers1 = new ArrayList<>();
+            for (PassengerEntity item : passengers) {
+                PlaceOrderTrainEntity.Passenger passenger = new PlaceOrderTrainEntity.Passenger();
+                passenger.setId(item.getContactId());
+                // Without insurance, every passenger carries an empty insurance id.
+                passenger.setInsure_id("");
+                passenger.setSex(item.getSex());
+                passenger.setBirthday(item.getBirthday());
+                passenger.setName(item.getCname());
+                passenger.setId_no(item.getiDNumber());
+                // The id type is sent in its string form.
+                passenger.setId_type(String.valueOf(item.getiDType()));
+                // Seat class and price come from the ticket, so all passengers in one booking get
+                // the same seat class and price.
+                passenger.setSeat_class(trainTicket.getSeatClass());
+                passenger.setTicket_price(trainTicket.getSeatPrice());
+                passengers1.add(passenger);
+            }
+
+            PlaceOrderTrainEntity.RequestBean parameter = new PlaceOrderTrainEntity.RequestBean();
+            parameter.setQuery_key(trainTicket.getQueryKey());
+            parameter.setFrom_station(trainTicket.getStation());
+            parameter.setTo_station(trainTicket.getEndstation());
+            parameter.setTrain_no(trainTicket.getTrainno());
+            parameter.setSeatClass(trainTicket.getSeatClass());
+            // The departure time is formatted with the pattern "yyyy-MM-dd HH:mm".
+            parameter.setTrain_at(CommentMethod.getTime(trainTicket.getDeparturetime(), "yyyy-MM-dd HH:mm"));
+            // The memo is always sent empty.
+            parameter.setMemo("");
+            parameter.setContactInfo(new PlaceOrderTrainEntity.ContactInfo(deliverName, deliverPhone));
+            parameter.setPassengers(passengers1);
+            new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), requestBean);
+        } catch (Exception e) {
+            // Exceptions thrown while building or sending end here, including one from a null
+            // ticket. They only print a stack trace, and the callback is not called.
+            e.printStackTrace();
+        }
+    }
+
+    /***
+     * 有保险的预定信息
+     * @param trainTicket
+     * @param deliverName
+     * @param deliverPhone
+     * @param insurancepId
+     * @param passengers
+     * @param requestBean
+     */
+    public void booking(TrainTicketEntity trainTicket, String deliverName, String deliverPhone, String insurancepId,
+                        ArrayList<PassengerEntity> passengers, APICallback<APIEntity<String>> requestBean) {
+        // Same passenger check, code and mapping as the booking without insurance. The only
+        // difference is the insurance id.
+        if (passengers == null || passengers.size() < 1) {
+            CommentMethod.callbackError(55502, "乘客不能为空", requestBean);
+            return;
+        }
+        try {
+            ArrayList<PlaceOrderTrainEntity.Passenger> passengers1 = new ArrayList<>();
+            for (PassengerEntity item : passengers) {
+                PlaceOrderTrainEntity.Passenger passenger = new PlaceOrderTrainEntity.Passenger();
+                passenger.setId(item.getContactId());
+                // The single insurance id applies to every passenger in the list.
+                passenger.setInsure_id(insurancepId);
+                passenger.setSex(item.getSex());
+                passenger.setBirthday(item.getBirthday());
+                passenger.setName(item.getCname());
+                passenger.setId_no(item.getiDNumber());
+                passenger.setId_type(String.valueOf(item.getiDType()));
+                passenger.setSeat_class(trainTicket.getSeatClass());
+                passenger.setTicket_price(trainTicket.getSeatPrice());
+                passengers1.add(passenger);
+            }
+
+            PlaceOrderTrainEntity.RequestBean parameter = new PlaceOrderTrainEntity.RequestBean();
+            parameter.setQuery_key(trainTicket.getQueryKey());
+            parameter.setFrom_station(trainTicket.getStation());
+            parameter.setTo_station(trainTicket.getEndstation());
+            parameter.setTrain_no(trainTicket.getTrainno());
+            parameter.setSeatClass(trainTicket.getSeatClass());
+            // Same departure time format as the booking without insurance.
+            parameter.setTrain_at(CommentMethod.getTime(trainTicket.getDeparturetime(), "yyyy-MM-dd HH:mm"));
+            parameter.setMemo("");
+            parameter.setContactInfo(new PlaceOrderTrainEntity.ContactInfo(deliverName, deliverPhone));
+            parameter.setPassengers(passengers1);
+            new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), requestBean);
+        } catch (Exception e) {
+            // As in the other booking, an exception here only prints a stack trace and the
+            // callback is not called.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 火车票退款费用
+     *
+     * @param order_num,ticket_id
+     * @param requestBean
+     */
+    public void getRefundFee(String order_num, String ticketid, APICallback<APIEntity<TrainRefundEntity>> requestBean) {
+        // The ticket is identified by the order number plus the ticket id, as it is in refund
+        // below.
+        new TrainPresenter().getRefundFee(ParamsManager.getTrainRefund(order_num, ticketid), requestBean);
+    }
+
+    /**
+     * 火车票退款
+     *
+     * @param order_num, ticket_id
+     * @param requestBean
+     */
+    public void refund(String order_num, String ticketid, APICallback<APIEntity<String>> requestBean) {
+        new TrainPresenter().refund(ParamsManager.refundTrain(order_num, ticketid), requestBean);
+    }
+
+    /**
+     * 获取订单信息
+     *
+     * @param orderId
+     * @param requestBean
+     */
+    public void getOrder(String orderId, APICallback<APIEntity<OrderTrainEntity>> requestBean) {
+        new TrainPresenter().get(ParamsManager.orderId(orderId), requestBean);
+    }
+
+    /**
+     * 获取列车时刻表
+     *
+     * @param station_from 出发车站
+     * @param station_to 终点车站
+     * @param train_at 出发日期
+     * @param train_no 车次
+     * @param requestBean
+     */
+    public void getTimeTable(String station_from, String station_to, String train_at, String train_no, APICallback<APIEntity<ArrayList<TrainTimeTableEntity>>> requestBean) {
+        // All four timetable criteria are passed on unchanged as strings.
+        new TrainPresenter().getTimeTable(ParamsManager.trainTimeTable(station_from, station_to, train_at, train_no), requestBean);
+
+    }
+
+    /**
+     * 取消火车票订单
+     *
+     * @param orderId 订单编号
+     * @param requestBean
+     */
+    public void cancel(String orderId, APICallback<APIEntity<String>> requestBean) {
+        new TrainPresenter().cancel(ParamsManager.orderId(orderId), requestBean);
+    }
+
+    /**
+     * 删除火车票订单
+     *
+     * @param orderId
+     * @param requestBean
+     */
+    public void delete(String orderId, APICallback<APIEntity<String>> requestBean) {
+        new TrainPresenter().delete(ParamsManager.orderId(orderId), requestBean);
+    }
+
+
+}

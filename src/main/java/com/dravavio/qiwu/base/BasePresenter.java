@@ -1,0 +1,8 @@
+package com.dravavio.qiwu.base;
+
+/**
+ * Empty base class with no state or behaviour.
+ */
+public class BasePresenter {
+
+}

@@ -1,0 +1,8 @@
+package com.dravavio.qiwu.common;
+
+public enum AudioMode {
+
+    NORMAL,
+    MUTE,
+
+}
