@@ -24,7 +24,7 @@ import okhttp3.Response;
  * type, decrypts and parses payload, and routes the result to the callback and an optional
  * CustomCallback.
  */
-public class PayloadCallback {
+public class PayloadCallback<T> {
 
     private StringCallback mStringCallback;
     private BaseHttpCallback mBaseHttpCallback;

@@ -1,0 +1,11 @@
+package com.dravavio.qiwu.net.cache;
+
+/**
+ * 缓存模式
+ */
+public enum CacheMode {
+    /**
+     * 不使用缓存
+     */
+    NO_CACHE
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Ximalaya open SDK, which no package registry serves: only the members that
+ * com.dravavio.qiwu.manager.HimalayaPlayManager calls. It has no server and plays no sound.
+ */
+package com.ximalaya.ting.android.opensdk.model.track;
+
+import com.ximalaya.ting.android.opensdk.model.PlayableModel;
+
+public class Track extends PlayableModel {
+}
