@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
+import com.dravavio.qiwu.common.TokenHeaderInterceptor;
 import com.dravavio.qiwu.common.User;
 import com.dravavio.qiwu.entity.SDKActivateEntity;
 import com.dravavio.qiwu.manager.HimalayaPlayManager;
@@ -85,6 +86,7 @@ public final class QiWu {
                     QiWuConfig.getInstance().getServiceMode() == 1 ?
                     new HttpLoggingInterceptor("QiWu SDK") :
                     new LoggerInterceptor("QiWu SDK"))
+                    .addInterceptor(new TokenHeaderInterceptor())
                     //全局的连接超时时间
                     .setConnectTimeout(6 * 1000)
                     //全局的读取超时时间

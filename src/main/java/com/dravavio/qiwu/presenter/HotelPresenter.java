@@ -64,7 +64,7 @@ public class HotelPresenter extends BasePresenter {
      * Encrypted like booking, but sent without a JSON content type.
      */
     public void refund(HttpParams params, APICallback<APIEntity<String>> callback) {
-        OkRobot.post(UrlConst.API.order_train2_refund)
+        OkRobot.post(UrlConst.API.order_hotel2_refund)
                 .params(params)
                 .encrypt(true)
                 .execute(new PayloadCallback<String>(callback).getCallback());

@@ -79,7 +79,7 @@ public class TaxiPresenter extends BasePresenter {
         // The /hide suffix selects the hide action. No params, content type or encryption are
         // sent, only the id in the path.
         OkRobot
-                .<APIEntity<String>>delete(UrlConst.API.order_train2 + "/" + params.urlParamsMap.get("orderId").get(0) + "/hide")
+                .<APIEntity<String>>delete(UrlConst.API.order_taxi + "/" + params.urlParamsMap.get("orderId").get(0) + "/hide")
                 .execute(new PayloadCallback<APIEntity<String>>(callback).getCallback());
     }
 
