@@ -69,7 +69,7 @@ public final class QiWuPlayer {
     }
 
     public void next() {
-        MusicPlayManager.getInstance().next();
+        MusicPlayManager.getInstance().next(false);
     }
 
     public boolean isPlaying() {
