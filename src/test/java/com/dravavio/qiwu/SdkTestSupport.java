@@ -41,13 +41,16 @@ public final class SdkTestSupport {
     }
 
     /**
-     * QiWu.init with keys, then waits until the activation answer has reached User.
+     * QiWu.init with keys, then waits until the fresh token of the activation answer has reached
+     * User, so that no request is still on its way.
      */
     public static Application initSdk() throws Exception {
         server();
         Application app = RuntimeEnvironment.getApplication();
+        String before = User.getAccessToken();
         QiWu.init(app, APP_KEY, APP_SECRET);
-        waitFor(() -> !User.getAccessToken().isEmpty());
+        waitFor(() -> !User.getAccessToken().isEmpty() && !User.getAccessToken().equals(before));
+        waitFor(() -> true);
         return app;
     }
 

@@ -74,6 +74,9 @@ public class CommentMethod {
      * delivered on a worker thread.
      */
     public static void clearCache(final ClearCacheCallback cacheCallback) {
+        // Requests are cancelled at once, before files and databases are cleared, so a request
+        // sent right after this call (QiWu.reactivate sends one) is not cancelled with them.
+        OkRobot.getInstance().cancelAll();
         ThreadPoolFactory.getNormalProxy().execute(new Runnable() {
             @Override
             public void run() {
@@ -86,9 +89,6 @@ public class CommentMethod {
                         MusicPlayManager.getInstance().release(false);
                     }
                 });
-
-                // Requests are cancelled before files and databases are cleared.
-                OkRobot.getInstance().cancelAll();
 
                 MusicPlayManager.getInstance().setMusicEntities(null);
                 MusicPlayManager.getInstance().setCurrentMusic(null);
