@@ -36,6 +36,21 @@ public class QiWuTest {
     }
 
     @Test
+    public void requestsCarryTheCommonHeadersAndTheHeldToken() throws Exception {
+        AccountServer server = SdkTestSupport.server();
+        SdkTestSupport.initSdk();
+        String held = User.getAccessToken();
+
+        SdkTestSupport.initSdk();
+
+        assertEquals(SdkTestSupport.APP_KEY, server.lastHeader("App"));
+        assertEquals(SdkTestSupport.APP_KEY, server.lastHeader("App-Channel-Id"));
+        assertTrue(server.lastHeader("User-Agent").contains(" CentSDK/"));
+        assertEquals("Guest " + held, server.lastHeader("Authorization"));
+        assertTrue(server.lastHeader("Content-Type").startsWith("application/json"));
+    }
+
+    @Test
     public void emptyKeyOrSecretStoresContextAndSendsNothing() throws Exception {
         AccountServer server = SdkTestSupport.server();
         SdkTestSupport.initSdk();

@@ -6,6 +6,7 @@
  */
 package com.dravavio.qiwu.stub;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,6 +27,7 @@ public final class AccountServer {
 
     private final HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile Headers lastHeaders;
 
     private AccountServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -51,12 +53,20 @@ public final class AccountServer {
         return requests;
     }
 
+    /**
+     * A header of the last request received, null when it had none.
+     */
+    public String lastHeader(String name) {
+        return lastHeaders == null ? null : lastHeaders.getFirst(name);
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        lastHeaders = exchange.getRequestHeaders();
         requests.add(exchange.getRequestMethod() + " " + path);
         try (InputStream in = exchange.getRequestBody()) {
             in.readAllBytes();

@@ -28,13 +28,10 @@ public class XmPlayerManager {
     private final List<IXmPlayerStatusListener> listeners = new ArrayList<>();
     private final List<IConnectListener> connectListeners = new ArrayList<>();
     private boolean connected;
-    private boolean breakpointResume = true;
     private List<Track> tracks = new ArrayList<>();
     private int index = -1;
     private boolean playing;
     private int position;
-    private float leftVolume = 1f;
-    private float rightVolume = 1f;
 
     public static synchronized XmPlayerManager getInstance(Context context) {
         if (instance == null) {
@@ -61,12 +58,10 @@ public class XmPlayerManager {
         }
     }
 
+    /**
+     * Nothing is resumed from a breakpoint here: each list starts at its start index.
+     */
     public void setBreakpointResume(boolean resume) {
-        breakpointResume = resume;
-    }
-
-    public boolean isBreakpointResume() {
-        return breakpointResume;
     }
 
     public void playList(List<Track> list, int startIndex) {
@@ -86,10 +81,6 @@ public class XmPlayerManager {
         return index >= 0 && index < tracks.size() ? tracks.get(index) : null;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     public int getPlayCurrPositon() {
         return position;
     }
@@ -102,17 +93,10 @@ public class XmPlayerManager {
         position = Math.max(0, pos);
     }
 
+    /**
+     * No sound, so no volume.
+     */
     public void setVolume(float left, float right) {
-        leftVolume = left;
-        rightVolume = right;
-    }
-
-    public float getLeftVolume() {
-        return leftVolume;
-    }
-
-    public float getRightVolume() {
-        return rightVolume;
     }
 
     public void play() {

@@ -10,17 +10,13 @@ public class XmPlayerConfig {
 
     private static final XmPlayerConfig instance = new XmPlayerConfig();
 
-    private boolean sdkHandleAudioFocus = true;
-
     public static XmPlayerConfig getInstance(Context context) {
         return instance;
     }
 
+    /**
+     * The stand-in plays no sound, so it takes no audio focus either way.
+     */
     public void setSDKHandleAudioFocus(boolean handle) {
-        sdkHandleAudioFocus = handle;
-    }
-
-    public boolean isSDKHandleAudioFocus() {
-        return sdkHandleAudioFocus;
     }
 }
