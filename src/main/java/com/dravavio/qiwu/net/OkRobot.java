@@ -99,32 +99,12 @@ public class OkRobot {
         return new DeleteRequest<>(url);
     }
 
-    public Context getContext() {
-        return mContext;
-    }
-
     public OkHttpClient getOkHttpClient() {
         return mClient;
     }
 
     public HttpHeaders getCommonHeaders() {
         return mCommonHeaders;
-    }
-
-    public CacheMode getCacheMode() {
-        return mCacheMode;
-    }
-
-    public long getCacheTime() {
-        return mCacheTime;
-    }
-
-    public int getRetryCount() {
-        return mRetryCount;
-    }
-
-    public CookieStore getCookieStore() {
-        return mCookieStore;
     }
 
     public OkRobot addInterceptor(Interceptor interceptor) {
