@@ -46,8 +46,8 @@ public class PhoneTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             if (CallLog.AUTHORITY.equals(uri.getAuthority())) {
                 MatrixCursor calls = new MatrixCursor(new String[]{CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
-                        CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE});
-                calls.addRow(new Object[]{"13900000000", "李四", System.currentTimeMillis(), 120, CallLog.Calls.OUTGOING_TYPE});
+                        CallLog.Calls.DATE, CallLog.Calls.DURATION});
+                calls.addRow(new Object[]{"13900000000", "李四", System.currentTimeMillis(), 120});
                 return calls;
             }
             MatrixCursor phones = new MatrixCursor(projection);

@@ -11,7 +11,6 @@ public class CallHistoryEntity implements Serializable {
     private long duration;
     private String number;
     private String name;
-    private int type;
 
     public String getCardId() {
         return cardId;
@@ -51,14 +50,6 @@ public class CallHistoryEntity implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
 }

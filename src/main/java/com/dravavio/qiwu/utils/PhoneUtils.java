@@ -61,7 +61,6 @@ public class PhoneUtils {
                 entity.setName(cursor.getString(cursor.getColumnIndexOrThrow(CallLog.Calls.CACHED_NAME)));
                 entity.setDate(cursor.getLong(cursor.getColumnIndexOrThrow(CallLog.Calls.DATE)));
                 entity.setDuration(cursor.getLong(cursor.getColumnIndexOrThrow(CallLog.Calls.DURATION)));
-                entity.setType(cursor.getInt(cursor.getColumnIndexOrThrow(CallLog.Calls.TYPE)));
                 int account = cursor.getColumnIndex(CallLog.Calls.PHONE_ACCOUNT_ID);
                 entity.setCardId(cardOf(account < 0 ? null : cursor.getString(account), sims));
                 list.add(entity);
