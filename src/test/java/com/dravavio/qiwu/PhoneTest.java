@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -82,11 +83,11 @@ public class PhoneTest {
 
     @Before
     public void setUp() throws Exception {
-        app = SdkTestSupport.initSdk();
         Robolectric.buildContentProvider(DeviceProvider.class).create(ContactsContract.AUTHORITY);
         Robolectric.buildContentProvider(DeviceProvider.class).create(CallLog.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG,
-                Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE);
+        app = SdkTestSupport.initSdk();
     }
 
     private static CallEntity asked(String name) {
@@ -130,7 +131,9 @@ public class PhoneTest {
     public void callHistoryIsReadFromTheCallLog() throws Exception {
         PhoneManager.getInstance().setCallHistories(null);
         PhoneManager.getInstance().init();
-        SdkTestSupport.waitFor(() -> PhoneManager.getInstance().getCallHistories() != null);
+        // Histories read by earlier starts may still arrive; this read has the one call.
+        SdkTestSupport.waitFor(() -> PhoneManager.getInstance().getCallHistories() != null
+                && !PhoneManager.getInstance().getCallHistories().isEmpty());
 
         assertEquals(1, PhoneManager.getInstance().getCallHistories().size());
         assertEquals("13900000000", PhoneManager.getInstance().getCallHistories().get(0).getNumber());
