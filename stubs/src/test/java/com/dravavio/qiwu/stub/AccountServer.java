@@ -47,7 +47,7 @@ public final class AccountServer {
     }
 
     /**
-     * "METHOD path" of each request received, in order.
+     * "METHOD path[?query]" of each request received, in order.
      */
     public List<String> requests() {
         return requests;
@@ -67,7 +67,8 @@ public final class AccountServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         lastHeaders = exchange.getRequestHeaders();
-        requests.add(exchange.getRequestMethod() + " " + path);
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath()
+                + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()));
         try (InputStream in = exchange.getRequestBody()) {
             in.readAllBytes();
         }
