@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,16 +37,12 @@ public abstract class DataBaseDao<T> {
         List<T> list = new ArrayList<>();
         SQLiteDatabase db = helper.getReadableDatabase();
         try (Cursor cursor = db.query(getTableName(), null, selection, selectionArgs, null, null,
-                empty(orderBy) ? null : orderBy, empty(limit) ? null : limit)) {
+                TextUtils.isEmpty(orderBy) ? null : orderBy, TextUtils.isEmpty(limit) ? null : limit)) {
             while (cursor.moveToNext()) {
                 list.add(parseCursorToBean(cursor));
             }
         }
         return list;
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.length() == 0;
     }
 
     public List<T> getAll() {

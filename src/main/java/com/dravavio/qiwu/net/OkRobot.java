@@ -28,11 +28,12 @@ public class OkRobot {
 
     private static OkRobot instance;
 
-    private Context mContext;
     private final OkHttpClient.Builder mBuilder = new OkHttpClient.Builder();
+    /**
+     * Built from mBuilder on first use and dropped by each setting, so a chain of settings builds
+     * one client. All clients share the builder's dispatcher, so cancelling reaches every call.
+     */
     private OkHttpClient mClient;
-    private CacheMode mCacheMode = CacheMode.NO_CACHE;
-    private long mCacheTime = -1;
     private int mRetryCount;
     private CookieStore mCookieStore;
     private final HttpHeaders mCommonHeaders = new HttpHeaders();
@@ -69,15 +70,14 @@ public class OkRobot {
                 return mCookieStore != null ? mCookieStore.loadCookie(url) : new ArrayList<Cookie>();
             }
         });
-        mClient = mBuilder.build();
     }
 
     /**
-     * Starts anew: settings made before are dropped.
+     * Starts anew: settings made before are dropped. The client keeps nothing of the context; the
+     * cookie store reaches it through QiWu.
      */
     public static void init(Context context) {
         instance = new OkRobot();
-        instance.mContext = context;
     }
 
     public static OkRobot getInstance() {
@@ -99,7 +99,10 @@ public class OkRobot {
         return new DeleteRequest<>(url);
     }
 
-    public OkHttpClient getOkHttpClient() {
+    public synchronized OkHttpClient getOkHttpClient() {
+        if (mClient == null) {
+            mClient = mBuilder.build();
+        }
         return mClient;
     }
 
@@ -107,40 +110,41 @@ public class OkRobot {
         return mCommonHeaders;
     }
 
-    public OkRobot addInterceptor(Interceptor interceptor) {
+    public synchronized OkRobot addInterceptor(Interceptor interceptor) {
         mBuilder.addInterceptor(interceptor);
-        mClient = mBuilder.build();
+        mClient = null;
         return this;
     }
 
-    public OkRobot setConnectTimeout(long milliseconds) {
+    public synchronized OkRobot setConnectTimeout(long milliseconds) {
         mBuilder.connectTimeout(milliseconds, TimeUnit.MILLISECONDS);
-        mClient = mBuilder.build();
+        mClient = null;
         return this;
     }
 
-    public OkRobot setReadTimeOut(long milliseconds) {
+    public synchronized OkRobot setReadTimeOut(long milliseconds) {
         mBuilder.readTimeout(milliseconds, TimeUnit.MILLISECONDS);
-        mClient = mBuilder.build();
+        mClient = null;
         return this;
     }
 
-    public OkRobot setWriteTimeOut(long milliseconds) {
+    public synchronized OkRobot setWriteTimeOut(long milliseconds) {
         mBuilder.writeTimeout(milliseconds, TimeUnit.MILLISECONDS);
-        mClient = mBuilder.build();
-        return this;
-    }
-
-    public OkRobot setCacheMode(CacheMode cacheMode) {
-        mCacheMode = cacheMode;
+        mClient = null;
         return this;
     }
 
     /**
-     * -1: cached responses never expire.
+     * Responses are never cached: NO_CACHE is the only mode.
+     */
+    public OkRobot setCacheMode(CacheMode cacheMode) {
+        return this;
+    }
+
+    /**
+     * Nothing is cached, so nothing expires.
      */
     public OkRobot setCacheTime(long cacheTime) {
-        mCacheTime = cacheTime;
         return this;
     }
 
@@ -170,12 +174,12 @@ public class OkRobot {
         if (tag == null) {
             return;
         }
-        for (Call call : mClient.dispatcher().queuedCalls()) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
-        for (Call call : mClient.dispatcher().runningCalls()) {
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
@@ -183,6 +187,6 @@ public class OkRobot {
     }
 
     public void cancelAll() {
-        mClient.dispatcher().cancelAll();
+        getOkHttpClient().dispatcher().cancelAll();
     }
 }

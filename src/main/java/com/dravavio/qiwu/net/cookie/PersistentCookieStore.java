@@ -42,6 +42,13 @@ public class PersistentCookieStore implements CookieStore {
         return cookie.name() + "@" + cookie.domain() + "@" + cookie.path();
     }
 
+    /**
+     * The preference under which a host's cookie is kept: "host|name@domain@path".
+     */
+    private static String prefKey(String host, String cookieKey) {
+        return host + "|" + cookieKey;
+    }
+
     private Map<String, Cookie> hostCookies(String host) {
         Map<String, Cookie> cookies = mCookies.get(host);
         if (cookies == null) {
@@ -63,7 +70,7 @@ public class PersistentCookieStore implements CookieStore {
      */
     @Override
     public synchronized void saveCookie(HttpUrl url, Cookie cookie) {
-        String prefKey = url.host() + "|" + key(cookie);
+        String prefKey = prefKey(url.host(), key(cookie));
         if (cookie.expiresAt() < System.currentTimeMillis()) {
             hostCookies(url.host()).remove(key(cookie));
             mPrefs.edit().remove(prefKey).apply();
@@ -107,7 +114,7 @@ public class PersistentCookieStore implements CookieStore {
         if (cookies == null || cookies.remove(key(cookie)) == null) {
             return false;
         }
-        mPrefs.edit().remove(url.host() + "|" + key(cookie)).apply();
+        mPrefs.edit().remove(prefKey(url.host(), key(cookie))).apply();
         return true;
     }
 
@@ -119,7 +126,7 @@ public class PersistentCookieStore implements CookieStore {
         }
         SharedPreferences.Editor editor = mPrefs.edit();
         for (String key : cookies.keySet()) {
-            editor.remove(url.host() + "|" + key);
+            editor.remove(prefKey(url.host(), key));
         }
         editor.apply();
         return true;
