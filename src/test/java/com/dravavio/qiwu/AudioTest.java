@@ -3,6 +3,7 @@ package com.dravavio.qiwu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,13 +43,12 @@ public class AudioTest {
         assertEquals(AudioManager.AUDIOFOCUS_REQUEST_GRANTED, QiWuPlayer.getInstance().releaseAudioFocus());
 
         QiWuPlayerConfig.getInstance().setSDKHandleAudioFocus(false);
-        audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
-        int before = audio.getLastAudioFocusRequest() == null ? 0 : 1;
+        Object lastRequest = audio.getLastAudioFocusRequest();
         assertEquals(0, QiWuPlayer.getInstance().requestAudioFocus());
         assertEquals(0, QiWuPlayer.getInstance().releaseAudioFocus());
-        // The setting is kept across instances through the preferences.
+        // Nothing reached the audio manager.
+        assertSame(lastRequest, audio.getLastAudioFocusRequest());
         assertFalse(QiWuPlayerConfig.getInstance().isSDKHandleAudioFocus());
-        assertEquals(1, before);
         QiWuPlayerConfig.getInstance().setSDKHandleAudioFocus(true);
     }
 

@@ -36,7 +36,6 @@ public class MapTest {
 
     private void send(Map map, String lat, String lng) throws InterruptedException {
         map.sendGPS(lat, lng, callback);
-        Thread.sleep(50);
         SdkTestSupport.waitFor(() -> true);
     }
 
