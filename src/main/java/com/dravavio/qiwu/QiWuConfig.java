@@ -49,7 +49,7 @@ public class QiWuConfig {
     }
 
     public void setServiceMode(int serviceMode) {
-        if(1 == mServiceMode){
+        if(serviceMode == mServiceMode){
             return;
         }
         this.mServiceMode = serviceMode;

@@ -6,6 +6,7 @@ import com.dravavio.qiwu.callback.APICallback;
 import com.dravavio.qiwu.entity.APIEntity;
 import com.dravavio.qiwu.entity.ExpressEntity;
 import com.dravavio.qiwu.entity.HoroscopeEntity;
+import com.dravavio.qiwu.entity.PassengerEntity;
 import com.dravavio.qiwu.entity.TokenEntity;
 
 import org.junit.Before;
@@ -94,6 +95,19 @@ public class APITest {
         TokenEntity token = answers.get(0);
 
         assertEquals(103337, token.getRetcode());
+        assertEquals(requestsBefore, SdkTestSupport.server().requests().size());
+    }
+
+    @Test
+    public void aTrainBookingThatCannotBeBuiltReachesTheCallback() throws Exception {
+        ArrayList<PassengerEntity> passengers = new ArrayList<>();
+        passengers.add(new PassengerEntity());
+
+        APIEntity<Object> plain = answer(cb -> QiWuAPI.train.booking(null, "张三", "13800000000", passengers, cast(cb)));
+        APIEntity<Object> insured = answer(cb -> QiWuAPI.train.booking(null, "张三", "13800000000", "i-1", passengers, cast(cb)));
+
+        assertEquals(55501, plain.getRetcode());
+        assertEquals(55501, insured.getRetcode());
         assertEquals(requestsBefore, SdkTestSupport.server().requests().size());
     }
 

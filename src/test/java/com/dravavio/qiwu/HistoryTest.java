@@ -2,6 +2,7 @@ package com.dravavio.qiwu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,17 +18,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
-    private final MsgDBManager db = MsgDBManager.getInstance();
+    private MsgDBManager db;
 
     @Before
     public void setUp() throws Exception {
         SdkTestSupport.initSdk();
+        db = MsgDBManager.getInstance();
         db.clear();
     }
 
@@ -85,6 +88,31 @@ public class HistoryTest {
         assertTrue(db.clear());
         assertFalse(db.clear());
         assertTrue(db.getAll().isEmpty());
+    }
+
+    private MsgEntity saveMusic(int tracks) {
+        MsgEntity msg = new MsgEntity();
+        msg.setMsgType(80100);
+        msg.setData(new MsgEntity.Data());
+        List<MusicEntity> music = new ArrayList<>();
+        for (int i = 0; i < tracks; i++) {
+            music.add(MusicEntity.init());
+        }
+        msg.getData().setMusicData(music);
+        return db.save(msg);
+    }
+
+    @Test
+    public void tracksOfDifferentMessagesGetDifferentIds() {
+        // Message a with eleven tracks and message a * 10 + 1 with one.
+        MsgEntity first = saveMusic(11);
+        int second = Integer.parseInt(first.get_ID()) * 10 + 1;
+        while (Integer.parseInt(save("filler", 0).get_ID()) < second - 1) {
+        }
+        MsgEntity other = saveMusic(1);
+        assertEquals(String.valueOf(second), other.get_ID());
+
+        assertNotEquals(first.getData().getMusicData().get(10).get_ID(), other.getData().getMusicData().get(0).get_ID());
     }
 
     @Test

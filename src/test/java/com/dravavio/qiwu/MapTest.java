@@ -51,18 +51,23 @@ public class MapTest {
         assertEquals(1, answers.size());
         assertEquals(103333, answers.get(0).getRetcode());
 
-        // About 11 m away: skipped, but remembered.
+        // About 11 m away: skipped, and the last upload stays the baseline.
         send(map, "31.2001", "121.5000");
         assertEquals(1, answers.size());
-        assertEquals("31.2001", map.getLastLat());
+        assertEquals("31.2000", map.getLastLat());
+
+        // Another 11 m: about 22 m from the last upload.
+        send(map, "31.2002", "121.5000");
+        assertEquals(2, answers.size());
+        assertEquals("31.2002", map.getLastLat());
 
         // About 1.1 km away.
         send(map, "31.2100", "121.5000");
-        assertEquals(2, answers.size());
+        assertEquals(3, answers.size());
 
         map.mLastTimestamp = System.currentTimeMillis() - 301_000;
         send(map, "31.2100", "121.5000");
-        assertEquals(3, answers.size());
+        assertEquals(4, answers.size());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.dravavio.qiwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +174,23 @@ public class MusicTest {
         assertEquals(1f, player.getVolume(), 0.001f);
         player.setVolume(0f);
         assertEquals(0f, player.getVolume(), 0.001f);
+    }
+
+    @Test
+    public void searchesFindNothingWhereNothingMatches() {
+        MusicEntity local = MusicEntity.init();
+        local.setName("a");
+        local.setArtist("X");
+        local.setPath(playlist.getData().getMusicData().get(0).getPath());
+        local.setSource(MediaEntity.Source.LOCATION);
+        MusicPlayManager.getInstance().getNativeMusicEntities().add(local);
+
+        // An empty artist matches no artist.
+        assertNull(MusicPlayManager.getInstance().searchNativeMusicByName2("zzz", ""));
+        // Without read permission the list stays unloaded.
+        MusicPlayManager.getInstance().setMusicEntities(null);
+        assertFalse(MusicPlayManager.getInstance().isContainsMusic("a", "X"));
+        MusicPlayManager.getInstance().getNativeMusicEntities().remove(local);
     }
 
     @Test

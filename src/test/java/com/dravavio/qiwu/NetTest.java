@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dravavio.qiwu.callback.APICallback;
+import com.dravavio.qiwu.callback.CustomCallback;
 import com.dravavio.qiwu.callback.PayloadCallback;
 import com.dravavio.qiwu.entity.APIEntity;
 import com.dravavio.qiwu.net.OkRobot;
@@ -70,6 +71,36 @@ public class NetTest {
         SdkTestSupport.waitFor(() -> recorder.calls.size() == 1);
 
         assertEquals(-1, recorder.calls.get(0));
+    }
+
+    @Test
+    public void anEmptyBodyReachesOnSuccessAs55501() {
+        Recorder recorder = new Recorder();
+
+        new PayloadCallback<String>(recorder).getCallback().onSuccess("", null, null);
+
+        assertEquals(55501, ((APIEntity<?>) recorder.calls.get(0)).getRetcode());
+    }
+
+    @Test
+    public void aCustomCallbackOfAGenericDataTypeGetsTheParsedData() {
+        List<Object> data = new ArrayList<>();
+        APICallback<APIEntity<ArrayList<Integer>>> callback = new APICallback<APIEntity<ArrayList<Integer>>>() {
+            @Override
+            public void onSuccess(APIEntity<ArrayList<Integer>> response) {
+            }
+        };
+
+        new PayloadCallback<ArrayList<Integer>>(callback)
+                .setCustomCallback(new CustomCallback<ArrayList<Integer>>() {
+                    @Override
+                    public void callback(ArrayList<Integer> response) {
+                        data.add(response);
+                    }
+                })
+                .getCallback().onSuccess("{\"retcode\":0,\"payload\":\"[1]\"}", null, null);
+
+        assertEquals(List.of(List.of(1)), data);
     }
 
     @Test

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import com.dravavio.qiwu.common.User;
+import com.dravavio.qiwu.presenter.ActivatePresenter;
 import com.dravavio.qiwu.stub.AccountServer;
 
 import org.junit.Test;
+
+import java.io.File;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -67,6 +72,20 @@ public class QiWuTest {
     }
 
     private static final String APP_SECRET_PLACEHOLDER = "secret";
+
+    @Test
+    public void aRemovedUserIsGoneAlsoWhereTheFileWriteHadFailed() throws Exception {
+        SdkTestSupport.initSdk();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A plain file where the folder should be makes the write fall back to the preferences.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "qiwu").createNewFile());
+        ActivatePresenter.saveFile(SdkTestSupport.APP_KEY + "_User", "stored");
+        assertEquals("stored", ActivatePresenter.readUser());
+
+        User.remove();
+
+        assertEquals("", ActivatePresenter.readUser());
+    }
 
     @Test
     public void reactivateSendsActivationAgain() throws Exception {

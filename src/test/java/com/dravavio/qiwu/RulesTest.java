@@ -6,6 +6,7 @@ import com.dravavio.qiwu.common.CommentMethod;
 import com.dravavio.qiwu.common.User;
 import com.dravavio.qiwu.manager.ParamsManager;
 import com.dravavio.qiwu.net.HttpParams;
+import com.dravavio.qiwu.utils.AESUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,20 @@ public class RulesTest {
         assertEquals(String.format("%032x", new BigInteger(1, md5)), params.urlParamsMap.get("verify").get(0));
         assertEquals("true", params.urlParamsMap.get("new_session").get(0));
         assertEquals(SdkTestSupport.APP_KEY, params.urlParamsMap.get("appkey").get(0));
+    }
+
+    @Test
+    public void loginParamsTakeAnOpenIdWithoutItsType() {
+        assertEquals("", ParamsManager.login("o-1", null).urlParamsMap.get("openIdType").get(0));
+        HttpParams phone = ParamsManager.login("13800000000", "1234", "o-1", null);
+        assertEquals("o-1", phone.urlParamsMap.get("openId").get(0));
+        assertEquals("", phone.urlParamsMap.get("openIdType").get(0));
+    }
+
+    @Test
+    public void generatedAesKeysHaveAValidSize() throws Exception {
+        assertEquals(16, AESUtils.generateKey().getEncoded().length);
+        assertEquals(16, AESUtils.generateKey("seed").getEncoded().length);
     }
 
     @Test

@@ -77,6 +77,20 @@ public class WebMusicTest {
         assertEquals(PlayState.PAUSED, MusicPlayManager.getInstance().getState());
     }
 
+    @Test
+    public void singerAndSongReachThePageWhole() throws Exception {
+        SdkTestSupport.initSdk();
+        WebMusicManager web = WebMusicManager.getInstance();
+        web.init(Robolectric.buildActivity(Activity.class).setup().get());
+
+        web.loadUrl("A & B", "x+y #1", 0);
+
+        android.net.Uri loaded = android.net.Uri.parse(shadowOf(web.getWebView()).getLastLoadedUrl());
+        assertEquals("A & B", loaded.getQueryParameter("singer"));
+        assertEquals("x+y #1", loaded.getQueryParameter("song"));
+        assertEquals("0", loaded.getQueryParameter("load"));
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

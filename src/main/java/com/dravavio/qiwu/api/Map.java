@@ -112,11 +112,8 @@ public final class Map {
         if (QiWuUtils.isPresent("com.amap.api.location.AMapLocation")) {
             GPSManager.getInstance().location(false, new OnLocationListener() {
                 public void onSucceed(MapInfoEntity mapInfoEntity) {
-                    // The inner sendGPS already stores these coordinates. The two assignments
-                    // below write the same values again.
+                    // The inner sendGPS stores these coordinates when it uploads them.
                     sendGPS(String.valueOf(mapInfoEntity.getLatitude()), String.valueOf(mapInfoEntity.getLongitude()), callback);
-                    mLastLat = String.valueOf(mapInfoEntity.getLatitude());
-                    mLastLng = String.valueOf(mapInfoEntity.getLongitude());
                 }
             });
         } else {
@@ -143,14 +140,16 @@ public final class Map {
             if (20 < getDistance(Double.valueOf(mLastLat), Double.valueOf(mLastLng), Double.valueOf(lat), Double.valueOf(lng)) ||
                     System.currentTimeMillis() - mLastTimestamp > 300 * 1000) {
                 new GPSPresenter().send(lat, lng, callback);
+            } else {
+                return;
             }
         }
 
         //上传过之后再重新赋值
+        // Position and time change only when an upload was sent, so the thresholds compare with
+        // the previous upload.
         mLastLat = lat;
         mLastLng = lng;
-        // Position and time are updated even when nothing was sent. The thresholds therefore
-        // compare with the previous call, not the previous upload.
         mLastTimestamp = System.currentTimeMillis();
     }
 

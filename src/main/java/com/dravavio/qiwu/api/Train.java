@@ -75,8 +75,9 @@ public final class Train {
             new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), requestBean);
         } catch (Exception e) {
             // Exceptions thrown while building or sending end here, including one from a null
-            // ticket. They only print a stack trace, and the callback is not called.
+            // ticket. The callback gets them as retcode 55501.
             e.printStackTrace();
+            CommentMethod.callbackError(55501, "预订失败", requestBean);
         }
     }
 
@@ -127,9 +128,9 @@ public final class Train {
             parameter.setPassengers(passengers1);
             new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), requestBean);
         } catch (Exception e) {
-            // As in the other booking, an exception here only prints a stack trace and the
-            // callback is not called.
+            // As in the other booking, an exception here reaches the callback as retcode 55501.
             e.printStackTrace();
+            CommentMethod.callbackError(55501, "预订失败", requestBean);
         }
     }
 

@@ -88,7 +88,7 @@ public class PayloadCallback<T> {
                                         LogUtils.sf(type.equals(cType));
                                         if (type.equals(cType)) {
                                             mCustomCallback.callback(apiEntity);
-                                        } else if (childType != null && (childType == cType)) {
+                                        } else if (childType != null && childType.equals(cType)) {
                                             mCustomCallback.callback(apiEntity.getData());
                                         }
                                     } catch (RuntimeException e) {
@@ -121,7 +121,7 @@ public class PayloadCallback<T> {
                                         LogUtils.sf(cType);
                                         if (type.equals(cType)) {
                                             mCustomCallback.callback(apiEntity);
-                                        } else if (childType == cType) {
+                                        } else if (childType.equals(cType)) {
                                             mCustomCallback.callback(apiEntity.getData());
                                         }
                                     }
@@ -149,13 +149,18 @@ public class PayloadCallback<T> {
                             // must check retcode or isSuccess.
                             if (mBaseHttpCallback != null) {
                                 apiEntity.setPayload(null);
-                                mBaseHttpCallback.onSuccess(GsonUtils.fromJson(s, type));
+                                mBaseHttpCallback.onSuccess(apiEntity);
                             }
                             break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (mBaseHttpCallback != null) {
+                        // An empty or non-JSON body parses to null: the answer is then a blank
+                        // entity of the callback's type.
+                        if (apiEntity == null) {
+                            apiEntity = GsonUtils.fromJson("{}", type);
+                        }
                         apiEntity.setRetcode(55501);
                         apiEntity.setData(null);
                         apiEntity.setPayload(null);

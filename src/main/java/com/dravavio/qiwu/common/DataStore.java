@@ -55,7 +55,8 @@ public class DataStore {
         if (TextUtils.isEmpty(SPUtils.getString("SmsCount", ""))) {
             old = new String[]{};
         } else {
-            old = SPUtils.getString("SmsCount", "").split(",");
+            // Trailing "0" placeholders are dropped, so they are not counted as stored times.
+            old = SPUtils.getString("SmsCount", "").replaceAll("(,0)+$", "").split(",");
         }
         if (strings.length == 0) {
             strings[0] = timestamp;

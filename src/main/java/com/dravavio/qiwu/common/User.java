@@ -232,9 +232,10 @@ public class User {
 
                     @Override
                     public void onSuccess(TokenEntity response) {
-                        // User info is reloaded only on a successful response.
+                        // The refresh is over either way; user info is reloaded only on a
+                        // successful response.
+                        setTokenRefreshing(false);
                         if (response.isSuccess()) {
-                            setTokenRefreshing(false);
                             loadUserInfo();
                         }
                     }

@@ -240,13 +240,13 @@ public class MsgDBManager {
                         if(isUpdate){
                             MusicDBManager.getInstance().update(msg.getData().getMusicData(),mid);
                         }else{
-                            // Each track's id is mid with a 1-based index appended as text. With
-                            // mid "42", the tracks get "421", "422" and so on, and the twelfth
-                            // gets "4212".
+                            // Each track's id is mid and a 1-based index, joined by "_". With
+                            // mid "42", the tracks get "42_1", "42_2" and so on, and the twelfth
+                            // gets "42_12".
                             int index = 0;
                             for(MusicEntity musicEntity : msg.getData().getMusicData()){
                                 index++;
-                                musicEntity.set_ID(mid+index);
+                                musicEntity.set_ID(mid+"_"+index);
                             }
                             MusicDBManager.getInstance().save(msg.getData().getMusicData(),mid);
                         }

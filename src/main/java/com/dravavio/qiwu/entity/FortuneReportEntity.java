@@ -139,7 +139,7 @@ public class FortuneReportEntity extends BaseEntity {
                 return viceManmonRate;
             }
 
-            public void setViceManmonRate(int viceManmonRate) {
+            public void setViceManmonRate(float viceManmonRate) {
                 this.viceManmonRate = viceManmonRate;
             }
 
@@ -155,7 +155,7 @@ public class FortuneReportEntity extends BaseEntity {
                 return manmonRate;
             }
 
-            public void setManmonRate(int manmonRate) {
+            public void setManmonRate(float manmonRate) {
                 this.manmonRate = manmonRate;
             }
 
@@ -381,7 +381,7 @@ public class FortuneReportEntity extends BaseEntity {
                 return ambiguousRate;
             }
 
-            public void setAmbiguousRate(int ambiguousRate) {
+            public void setAmbiguousRate(float ambiguousRate) {
                 this.ambiguousRate = ambiguousRate;
             }
 
@@ -389,7 +389,7 @@ public class FortuneReportEntity extends BaseEntity {
                 return leavealoneRate;
             }
 
-            public void setLeavealoneRate(int leavealoneRate) {
+            public void setLeavealoneRate(float leavealoneRate) {
                 this.leavealoneRate = leavealoneRate;
             }
 

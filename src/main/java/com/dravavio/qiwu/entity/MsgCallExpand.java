@@ -672,8 +672,8 @@ public class MsgCallExpand extends MsgBaseExpand {
     }
 
     /**
-     * When the entity has no name, the message reads the target condition, so that must not be
-     * null. Only a successful dial is recorded in the number history.
+     * When the entity has no name, the message reads the target condition's number, or the
+     * entity's own number without one. Only a successful dial is recorded in the number history.
      */
     private void callContact(PhoneContactEntity phoneContactEntity) {
 
@@ -688,7 +688,8 @@ public class MsgCallExpand extends MsgBaseExpand {
             PhoneManager.getInstance().setContact(phoneContactEntity);
             PhoneManager.getInstance().setChooseSubscriberId(getSubscriberId());
             if (TextUtils.isEmpty(phoneContactEntity.getName())) {
-                setMsg("正在拨打" + getData().getCall().getTargetCondition().getPhoneNum());
+                setMsg("正在拨打" + (getData().getCall().getTargetCondition() != null
+                        ? getData().getCall().getTargetCondition().getPhoneNum() : phoneContactEntity.getNumber()));
             } else {
                 setMsg("正在拨打" + phoneContactEntity.getName() + "的电话");
             }
@@ -744,9 +745,9 @@ public class MsgCallExpand extends MsgBaseExpand {
     }
 
     /**
-     * Picks the card to dial from and returns its ICC ID. Returns "0" below API 22 or when no
-     * subscriptions are reported. Returns "" when the subscription list is null or there is no
-     * call data. callContact treats only "" as "no SIM", so "0" always passes its check.
+     * Picks the card to dial from and returns its ICC ID. Returns "0" below API 22. Returns ""
+     * when the subscription list is null or empty, when no card is left to dial from, or when there
+     * is no call data. callContact treats only "" as "no SIM", so "0" always passes its check.
      */
     private String getSubscriberId() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -856,6 +857,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                             }
                         }
                     }
+                    // When the own-card conditions leave no card, there is none to dial from.
+                    if (subscriptionInfoList.isEmpty()) {
+                        return "";
+                    }
                     // When exactly one card is left, it is used without consulting call history.
                     if (subscriptionInfoList.size() == 1) {
                         return subscriptionInfoList.get(0).getIccId();
@@ -908,7 +913,7 @@ public class MsgCallExpand extends MsgBaseExpand {
         } else {
             return "0";
         }
-        return "0";
+        return "";
     }
 
     /**

@@ -88,6 +88,10 @@ public class MsgEntity extends BaseEntity {
                 case 3:
                     //设置火车出发/到达城市
                     List<TrainTicketEntity> entities = getData().getTrainTickets();
+                    // A result without tickets has nothing to set.
+                    if (entities == null) {
+                        break;
+                    }
                     // Every ticket gets its own copy of the start and end cities from Data, so
                     // each ticket carries them without needing a reference back to Data.
                     for (TrainTicketEntity ticketEntity:entities) {

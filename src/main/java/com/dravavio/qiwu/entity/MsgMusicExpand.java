@@ -310,8 +310,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                             (!TextUtils.isEmpty(getData().getNot_singer()) && TextUtils.isEmpty(getData().getNot_title())) ||
                             (!TextUtils.isEmpty(getData().getNot_singer()) || !TextUtils.isEmpty(getData().getNot_title()))) {
                     }
+                    setPlayType(6);
                 }
-                setPlayType(6);
                 setMsgType(0);
                 break;
             // 播放返回的音乐列表
@@ -887,8 +887,9 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 for (int i = musicCardEntities.size() - 1; i >= 0; i--) {
                     MusicCardEntity mce = musicCardEntities.get(i);
                     // The first singer is read only after the title has matched, thanks to
-                    // short-circuit evaluation. Such cards must have at least one singer.
+                    // short-circuit evaluation. A card without singers is kept.
                     if (mce.getTitle().equals(MusicPlayManager.getInstance().getCurrentMusic().getName()) &&
+                            mce.getSingerInfos().size() > 0 &&
                             mce.getSingerInfos().get(0).getName().equals(MusicPlayManager.getInstance().getCurrentMusic().getArtist())) {
                         musicCardEntities.remove(i);
                     }
@@ -1195,10 +1196,11 @@ public class MsgMusicExpand extends MsgBaseExpand {
             // play is false, so createOnlineMusic only appends to getMusicData. The switch is done
             // by hand below, not through release(true).
             createOnlineMusic(getData().getMusicForBothEmpty().get(0), false);
-            if (getData().getMusicData() != null && getData().getMusicData().size() > 0) {
+            if (getData().getMusicData() != null && getData().getMusicData().size() > 0
+                    && MusicPlayManager.getInstance().getMusicEntities() != null) {
                 // The track built from the first getMusicForBothEmpty card is appended to the live
-                // playlist, and the playlist is then saved through MsgDBManager before the current
-                // track is moved.
+                // playlist, if there is one, and the playlist is then saved through MsgDBManager
+                // before the current track is moved.
                 MusicPlayManager.getInstance().getMusicEntities().addAll(getData().getMusicData());
                 MsgDBManager.getInstance().save(MusicPlayManager.getInstance().getData());
                 if (MusicPlayManager.getInstance().getMusicEntities() != null && MusicPlayManager.getInstance().getMusicEntities().size() > 0) {

@@ -346,6 +346,10 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
                                             LogUtils.sf(data);
                                             ArrayList<RechargeFeeEntity> fees = GsonUtils.fromJson(data, new TypeToken<ArrayList<RechargeFeeEntity>>() {
                                             }.getType());
+                                            // No fee list ends silently, as other retcodes do.
+                                            if (fees == null || fees.isEmpty()) {
+                                                break;
+                                            }
                                             chargeInfo.setFeeList(fees);
                                             // The display name becomes province plus carrier,
                                             // taken from the first fee entry.

@@ -105,6 +105,10 @@ public class AudioPlayManager implements MediaPlayer.OnInfoListener, MediaPlayer
         this.isPausedByUser = isPausedByUser;
         if (mPlayer != null) {
             mPlayer.pause();
+            setState(PlayState.PAUSED);
+            if (mPlayer.getVoiceEntity() != null) {
+                sendState(mState, mPlayer.getVoiceEntity());
+            }
         }
     }
 

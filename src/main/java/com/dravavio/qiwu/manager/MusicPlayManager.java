@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 
 import okhttp3.Call;
@@ -288,8 +289,8 @@ public class MusicPlayManager implements
     /**
      * Each entry is tested against three tiers in turn, and the first entry matching any tier
      * wins, not the best match overall. TOP means the title contains musicName and the artist
-     * equals artistName. MIDDLE means the artist contains artistName. LOW means either title
-     * contains the other. A hit whose file is missing returns null at once.
+     * equals artistName. MIDDLE means the artist contains a non-empty artistName. LOW means
+     * either title contains the other. A hit whose file is missing returns null at once.
      */
     public MusicEntity searchNativeMusicByName2(String musicName, String artistName) {
         if (TextUtils.isEmpty(musicName)) return null;
@@ -307,7 +308,7 @@ public class MusicPlayManager implements
                         return m;
                     } else return null;
                 } else return null;
-            } else if (!TextUtils.isEmpty(m.getArtist()) && m.getArtist().contains(artistName)) {
+            } else if (!TextUtils.isEmpty(artistName) && !TextUtils.isEmpty(m.getArtist()) && m.getArtist().contains(artistName)) {
                 if (!TextUtils.isEmpty(m.getPath())) {
                     if (FileUtils.exists(m.getPath())) {
                         m.setLocationLevel(MediaEntity.LEVEL.MIDDLE);
@@ -369,7 +370,7 @@ public class MusicPlayManager implements
         if (mNativeMusicEntities != null) return mNativeMusicEntities;
         // The list is returned before the background query finishes, so the first caller normally
         // sees it empty. Search methods called right after the first scan find nothing.
-        mNativeMusicEntities = new ArrayList<>();
+        mNativeMusicEntities = new CopyOnWriteArrayList<>();
         final List<MusicEntity> tempMusics = new ArrayList<>();
         ThreadPoolFactory
                 .getNormalProxy()
@@ -377,7 +378,7 @@ public class MusicPlayManager implements
                     @Override
                     public void run() {
                         Cursor cursor = QiWu.getContext().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                                null, null, null, MediaStore.Audio.Media.IS_MUSIC);
+                                null, MediaStore.Audio.Media.IS_MUSIC + " != 0", null, null);
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 MusicEntity musicEntity = new MusicEntity();
@@ -1045,7 +1046,7 @@ public class MusicPlayManager implements
     }
 
     private class MusicRunnable implements Runnable {
-        private boolean kill;
+        private volatile boolean kill;
 
         public void setKill(boolean kill) {
             this.kill = kill;
@@ -1255,8 +1256,9 @@ public class MusicPlayManager implements
                 case XIAO_YA:
                 case LAZY_BOOK:
                 case LOCATION:
-                    if (getPlayer() != null)
-                        return getPlayer().getDuration();
+                    // mPlayer, not getPlayer(): a stopped player is not rebuilt just to be asked.
+                    if (mPlayer != null)
+                        return mPlayer.getDuration();
                     else return 100;
                 case HIMALAYA:
                     if (QiWuUtils.isPresent("com.ximalaya.ting.android.opensdk.player.XmPlayerManager")) {
@@ -1298,6 +1300,10 @@ public class MusicPlayManager implements
     public boolean isContainsMusic(String name, String artist) {
         initMusicList();
         boolean isExit = false;
+        // Without read permission there is no list to look in.
+        if (mMusicEntities == null) {
+            return false;
+        }
         for (MusicEntity music : mMusicEntities) {
             if (music.getName().equals(name) && music.getArtist().equals(artist)) {
                 isExit = true;

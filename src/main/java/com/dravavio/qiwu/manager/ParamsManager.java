@@ -527,11 +527,12 @@ public class ParamsManager {
     }
 
     public static HttpParams login(String openId, OpenIdType openIdType) {
-        // Returns null only when openId is empty and openIdType is null at the same time.
+        // Returns null only when openId is empty and openIdType is null at the same time. A null
+        // type alone is sent as "".
         if (TextUtils.isEmpty(openId) && openIdType == null) return null;
         return new HttpParams()
                 .put("openId", openId)
-                .put("openIdType", openIdType.getValue());
+                .put("openIdType", openIdType == null ? null : openIdType.getValue());
     }
 
     public static HttpParams login(String phoneNumber, String securityCode, String openId, OpenIdType openIdType) {
@@ -541,7 +542,7 @@ public class ParamsManager {
         return new HttpParams()
                 .put("phoneNumber", phoneNumber)
                 .put("smsCaptcha", securityCode)
-                .put("openIdType", openIdType.getValue())
+                .put("openIdType", openIdType == null ? null : openIdType.getValue())
                 .put("openId", openId);
     }
 

@@ -1,6 +1,7 @@
 package com.dravavio.qiwu.manager;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
@@ -282,7 +283,7 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
 
     /**
      * Empty or null singer and song become "", so "null" never appears in the URL. Values are
-     * appended as given.
+     * appended URL-encoded.
      */
     public void loadUrl(String singer, String song, int isDefault) {
         init();
@@ -296,7 +297,7 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
             if (TextUtils.isEmpty(song)) {
                 song = "";
             }
-            String url = mUrl + "singer=" + singer + "&song=" + song + "&load=" + isDefault;
+            String url = mUrl + "singer=" + Uri.encode(singer) + "&song=" + Uri.encode(song) + "&load=" + isDefault;
             System.out.println(url);
             mWebView.loadUrl(url);
         }
@@ -304,7 +305,8 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
 
     /**
      * Uses only the first value of each key and skips empty ones. JSON values are parsed and
-     * written back compactly. Any parse failure cancels the whole load.
+     * written back compactly. Values are appended URL-encoded. Any parse failure cancels the whole
+     * load.
      */
     public void loadUrl(HttpParams params) {
         init();
@@ -320,17 +322,17 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
                     if (object instanceof JSONObject) {
                         url.append(entry.getKey())
                                 .append("=")
-                                .append(new JSONObject(entry.getValue().get(0)))
+                                .append(Uri.encode(new JSONObject(entry.getValue().get(0)).toString()))
                                 .append("&");
                     } else if (object instanceof JSONArray) {
                         url.append(entry.getKey())
                                 .append("=")
-                                .append(new JSONArray(entry.getValue().get(0)))
+                                .append(Uri.encode(new JSONArray(entry.getValue().get(0)).toString()))
                                 .append("&");
                     } else {
                         url.append(entry.getKey())
                                 .append("=")
-                                .append(entry.getValue().get(0))
+                                .append(Uri.encode(entry.getValue().get(0)))
                                 .append("&");
                     }
                 }

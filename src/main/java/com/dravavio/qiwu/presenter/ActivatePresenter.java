@@ -128,6 +128,8 @@ public class ActivatePresenter {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))//如果SD卡存在
         {
             FileUtils.deleteFile(filename);
+            // saveFile falls back to the preferences when the file write fails.
+            SPUtils.remove(QiWu.getAppKey() + "_User");
         } else {
             SPUtils.remove(QiWu.getAppKey() + "_User");
         }

@@ -49,8 +49,9 @@ public class InvoicePresenter extends BasePresenter {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         if (callback != null) {
-                            // Passes on only the HTTP status code of the failed response.
-                            callback.onError(response.code());
+                            // Passes on only the HTTP status code of the failed response, or -1
+                            // when no response came.
+                            callback.onError(response != null ? response.code() : -1);
                         }
                     }
 

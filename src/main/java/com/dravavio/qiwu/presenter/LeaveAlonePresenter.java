@@ -1,5 +1,7 @@
 package com.dravavio.qiwu.presenter;
 
+import android.text.TextUtils;
+
 import com.dravavio.qiwu.base.BasePresenter;
 import com.dravavio.qiwu.callback.APICallback;
 import com.dravavio.qiwu.callback.PayloadCallback;
@@ -97,7 +99,7 @@ public class LeaveAlonePresenter extends BasePresenter {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         if (callback != null) {
-                            callback.onError(response.code());
+                            callback.onError(response != null ? response.code() : -1);
                         }
                     }
 
@@ -108,8 +110,11 @@ public class LeaveAlonePresenter extends BasePresenter {
                             return;
                         }
                         APIEntity<LeaveAloneReportEntity> entity = GsonUtils.fromJson(body, APIEntity.class);
-                        // Unlike the list calls, this decrypts without first checking for success
-                        // or an empty payload.
+                        // A failure or an answer without payload is passed on as it came.
+                        if (!entity.isSuccess() || TextUtils.isEmpty(entity.getPayload())) {
+                            callback.onSuccess(entity);
+                            return;
+                        }
                         String json = AESUtils.decrypt(entity.getPayload());
                         try {
                             JSONObject jsonObject = new JSONObject(json);
@@ -120,8 +125,11 @@ public class LeaveAlonePresenter extends BasePresenter {
                             entity.setData(report);
                             callback.onSuccess(entity);
                         } catch (JSONException e) {
-                            // On invalid JSON the callback gets neither onSuccess nor onError.
+                            // Invalid JSON reaches the callback as retcode 55501.
                             e.printStackTrace();
+                            entity.setRetcode(55501);
+                            entity.setPayload(null);
+                            callback.onSuccess(entity);
                         }
                     }
                 });

@@ -131,7 +131,7 @@ public class LoversDiscPresenter extends BasePresenter {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         if (callback != null) {
-                            callback.onError(response.code());
+                            callback.onError(response != null ? response.code() : -1);
                         }
                     }
 
@@ -139,6 +139,11 @@ public class LoversDiscPresenter extends BasePresenter {
                     public void onSuccess(String s, Call call, Response response) {
                         if (callback != null) {
                             APIEntity<LoversDiscReportEntity> resp = GsonUtils.fromJson(s, APIEntity.class);
+                            // A failure or an answer without payload is passed on as it came.
+                            if (!resp.isSuccess() || TextUtils.isEmpty(resp.getPayload())) {
+                                callback.onSuccess(resp);
+                                return;
+                            }
                             // The payload field carries the encrypted body, so it has to be
                             // decrypted before it can be read as JSON.
                             String payloadStr = AESUtils.decrypt(resp.getPayload());
@@ -151,7 +156,11 @@ public class LoversDiscPresenter extends BasePresenter {
                                 resp.setData(GsonUtils.fromJson(jsonObject.optString("doublePairOrderReturn"), LoversDiscReportEntity.class));
                                 callback.onSuccess(resp);
                             } catch (JSONException e) {
+                                // Invalid JSON reaches the callback as retcode 55501.
                                 e.printStackTrace();
+                                resp.setRetcode(55501);
+                                resp.setPayload(null);
+                                callback.onSuccess(resp);
                             }
                         }
                     }
@@ -184,6 +193,22 @@ public class LoversDiscPresenter extends BasePresenter {
                 .contentType(ContentType.JSON)
                 .encrypt(true)
                 .execute(new StringCallback() {
+                    @Override
+                    public void onBefore(BaseRequest request) {
+                        super.onBefore(request);
+                        if (callback != null) {
+                            callback.onBefore(request);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (callback != null) {
+                            callback.onError(response != null ? response.code() : -1);
+                        }
+                    }
+
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         APIEntity<ArrayList<Address2Entity>> resp = GsonUtils.fromJson(s, APIEntity.class);

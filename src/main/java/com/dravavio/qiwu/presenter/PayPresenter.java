@@ -49,7 +49,7 @@ public class PayPresenter extends BasePresenter {
 
     /**
      * Forwards onBefore and onError to the given callback after the base handling has run. onError
-     * passes on only the HTTP status code.
+     * passes on only the HTTP status code, or -1 when no response came.
      */
     private StringCallback getCallback(APICallback<APIEntity<String>> callback, int type) {
         return new StringCallback() {
@@ -65,7 +65,7 @@ public class PayPresenter extends BasePresenter {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 if (callback != null) {
-                    callback.onError(response.code());
+                    callback.onError(response != null ? response.code() : -1);
                 }
             }
 

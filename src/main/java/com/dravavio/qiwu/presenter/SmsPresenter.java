@@ -80,6 +80,7 @@ public class SmsPresenter extends BasePresenter {
                             resp.setRetcode(-1);
                             resp.setMsg("图形验证码重试过多，请稍后");
                             callback.onSuccess(resp);
+                            FileUtils.deleteFile(file.getAbsolutePath());
                         } else {
                             resp.setRetcode(0);
                             resp.setData(BitmapFactory.decodeFile(file.getAbsolutePath()));

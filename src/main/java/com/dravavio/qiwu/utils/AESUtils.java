@@ -37,7 +37,7 @@ public class AESUtils {
     }
 
     public static Key generateKey() throws Exception {
-        return generateKey(64);
+        return generateKey(128);
     }
 
     public static Key generateKey(int size, byte[] keyData) throws Exception {
@@ -52,7 +52,7 @@ public class AESUtils {
     }
 
     public static Key generateKey(String key) throws Exception {
-        return generateKey(64, key);
+        return generateKey(128, key);
     }
 
     public static byte[] encrypt(String text, String keyData) throws Exception {
