@@ -1,5 +1,6 @@
 package com.dravavio.qiwu;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.db.MsgDBManager;
 import com.dravavio.qiwu.entity.MsgEntity;
 import com.dravavio.qiwu.listener.BotMessageListener;
@@ -35,7 +36,7 @@ public final class QiWuBot {
         MsgEntity me = new MsgEntity();
         me.setMsg(message);
         me.setSn(sn);
-        me.setMsgType(1);
+        me.setMsgType(MsgType.TEXT_USER);
         if (getBotMessageListener() != null && before) {
             getBotMessageListener().onBefore(MsgDBManager.getInstance().save(me));
         }

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.dravavio.qiwu.QiWu;
 import com.dravavio.qiwu.QiWuBot;
 import com.dravavio.qiwu.QiWuPlayer;
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.common.PauseType;
 import com.dravavio.qiwu.common.PlayMode;
 import com.dravavio.qiwu.common.PlayState;
@@ -127,7 +128,7 @@ public class MusicPlayManager implements
             if (mMusicEntities == null) {
                 // The list is restored from the newest stored message of type 80100, but only when
                 // that message has not expired and carries music data.
-                MsgEntity msgEntity = MsgDBManager.getInstance().getLastFromType(80100);
+                MsgEntity msgEntity = MsgDBManager.getInstance().getLastFromType(MsgType.MUSIC);
                 if (msgEntity != null && !msgEntity.isExpire()
                         && msgEntity.getData() != null &&
                         msgEntity.getData().getMusicData() != null) {

@@ -14,8 +14,10 @@ import android.webkit.WebViewClient;
 import com.dravavio.qiwu.QiWuBot;
 import com.dravavio.qiwu.common.AndroidJSBridge;
 import com.dravavio.qiwu.common.CommentMethod;
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.common.PlayMode;
 import com.dravavio.qiwu.common.PlayState;
+import com.dravavio.qiwu.common.PlayType;
 import com.dravavio.qiwu.common.UrlConst;
 import com.dravavio.qiwu.db.MsgDBManager;
 import com.dravavio.qiwu.entity.MsgEntity;
@@ -140,7 +142,7 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
         if (musicState.isPay()) {
             MsgEntity msgEntity = new MsgEntity();
             msgEntity.setMsg(musicState.getMessage());
-            msgEntity.setPlayType(1);
+            msgEntity.setPlayType(PlayType.DEFAULT);
             QiWuBot.receiveMessage(msgEntity);
             return;
         }
@@ -191,7 +193,7 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
             msgEntity.getData().setMusic(musicState.getMusic());
             msgEntity.getData().setTarget_singer(musicState.getMusic().get(0).getSingerInfos().get(0).getName());
             msgEntity.getData().setTarget_title(musicState.getMusic().get(0).getTitle());
-            msgEntity.setMsgType(80100);
+            msgEntity.setMsgType(MsgType.MUSIC);
             msgEntity.setMsg(musicState.getMessage());
             new MsgMusicExpand(msgEntity);
             msgEntity = MsgDBManager.getInstance().save(msgEntity);
