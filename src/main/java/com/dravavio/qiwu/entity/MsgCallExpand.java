@@ -5,6 +5,8 @@ import android.telephony.SubscriptionInfo;
 import android.text.TextUtils;
 
 import com.dravavio.qiwu.QiWuConfig;
+import com.dravavio.qiwu.common.MsgType;
+import com.dravavio.qiwu.common.PlayType;
 import com.dravavio.qiwu.entity.expand.MsgBaseExpand;
 import com.dravavio.qiwu.manager.PhoneManager;
 import com.dravavio.qiwu.utils.Cn2SpellUtils;
@@ -39,8 +41,8 @@ public class MsgCallExpand extends MsgBaseExpand {
         // 100001 dials a number, 100003 only reports it, 100002 cancels the pending call and
         // 100004 dials the pending contact.
         switch (getMsgEntity().getData().getSearchResultType()) {
-            case 100001:
-            case 100003:
+            case MsgType.CALL:
+            case MsgType.CALL_QUERY:
                 // Without call data, neither 100001 nor 100003 sets any reply.
                 if (getData().getCall() != null) {
                     //有备用号码时直接使用
@@ -49,10 +51,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                         // into the previous candidates, then a search by name or by conditions
                         // alone.
                         switch (getMsgEntity().getData().getSearchResultType()) {
-                            case 100001:
+                            case MsgType.CALL:
                                 callContact(getData().getCall().getContacts(), getData().getCall().getAlternativeTargetNum());
                                 break;
-                            case 100003:
+                            case MsgType.CALL_QUERY:
                                 showContact(getData().getCall().getContacts(), getData().getCall().getAlternativeTargetNum());
                                 break;
                             default:
@@ -62,8 +64,8 @@ public class MsgCallExpand extends MsgBaseExpand {
                     } else if (!TextUtils.isEmpty(getData().getCall().getDriverPhoneNum())) {
                         //有司机号码时拨打司机电话
                         switch (getMsgEntity().getData().getSearchResultType()) {
-                            case 100001:
-                            case 100003:
+                            case MsgType.CALL:
+                            case MsgType.CALL_QUERY:
                                 // The driver number is dialed for the result-only type 100003 too.
                                 callDriver(getData().getCall().getContacts(), getData().getCall().getDriverPhoneNum());
                                 break;
@@ -102,7 +104,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                     }
                 }
                 break;
-            case 100002:
+            case MsgType.CALL_CANCEL:
                 // Forgets the chosen contact and card, so a following 100004 falls back to the
                 // candidate list.
                 PhoneManager.getInstance().setContact(null);
@@ -110,7 +112,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                 PhoneManager.getInstance().updatePhone("", true);
                 setDefaultType(4);
                 break;
-            case 100004:
+            case MsgType.CALL_CONFIRM:
                 // Dials the contact chosen earlier, for example by showContact. Otherwise it dials
                 // the first stored candidate.
                 PhoneContactEntity phoneContactEntity = PhoneManager.getInstance().getContact();
@@ -163,17 +165,17 @@ public class MsgCallExpand extends MsgBaseExpand {
             PhoneManager.getInstance().compareCallData(getData().getCall());
             PhoneManager.getInstance().updatePhone("", true);
         }
-        setMsgType(100001);
-        setPlayType(1);
+        setMsgType(MsgType.CALL);
+        setPlayType(PlayType.DEFAULT);
         if (contactEntities.size() > 0) {
             getData().setContacts(contactEntities);
             switch (contactEntities.size()) {
                 case 1:
                     switch (getData().getSearchResultType()) {
-                        case 100001:
+                        case MsgType.CALL:
                             callContact(getData().getContacts().get(0));
                             break;
-                        case 100003:
+                        case MsgType.CALL_QUERY:
                             queryContactSwitch(keysSize, tempKeys);
                             break;
                         default:
@@ -196,10 +198,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                                     break;
                                 default:
                                     switch (getData().getSearchResultType()) {
-                                        case 100001:
+                                        case MsgType.CALL:
                                             numberChooseHint(getData().getContacts(), "找到多个" + getData().getCall().getContacts() + "的号码，", 5);
                                             break;
-                                        case 100003:
+                                        case MsgType.CALL_QUERY:
                                             numberChooseHint(getData().getContacts(), "找到多个" + getData().getCall().getContacts() + "的号码，", 1);
                                             break;
                                         default:
@@ -234,10 +236,10 @@ public class MsgCallExpand extends MsgBaseExpand {
             switch (contactSpellEntities.size()) {
                 case 1:
                     switch (getData().getSearchResultType()) {
-                        case 100001:
+                        case MsgType.CALL:
                             callContact(getData().getContacts().get(0));
                             break;
-                        case 100003:
+                        case MsgType.CALL_QUERY:
                             queryContactSwitch(keysSize, tempKeys);
                             break;
                         default:
@@ -248,10 +250,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                     switch (keysSize) {
                         case 0:
                             switch (getData().getSearchResultType()) {
-                                case 100001:
+                                case MsgType.CALL:
                                     numberChooseHint(getData().getContacts(), "找到多个号码，", 1);
                                     break;
-                                case 100003:
+                                case MsgType.CALL_QUERY:
                                     // Spelling and rough matches name the query by its
                                     // Cn2SpellUtils form for 100003, and by no name for 100001.
                                     numberChooseHint(getData().getContacts(), "找到多个" + Cn2SpellUtils.getInstance().getSelling(getData().getCall().getContacts()) + "的号码，", 1);
@@ -284,10 +286,10 @@ public class MsgCallExpand extends MsgBaseExpand {
             switch (contactRoughlyEntities.size()) {
                 case 1:
                     switch (getData().getSearchResultType()) {
-                        case 100001:
+                        case MsgType.CALL:
                             callContact(getData().getContacts().get(0));
                             break;
-                        case 100003:
+                        case MsgType.CALL_QUERY:
                             queryContactSwitch(keysSize, tempKeys);
                             break;
                         default:
@@ -298,10 +300,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                     switch (keysSize) {
                         case 0:
                             switch (getData().getSearchResultType()) {
-                                case 100001:
+                                case MsgType.CALL:
                                     numberChooseHint(getData().getContacts(), "找到多个号码，", 1);
                                     break;
-                                case 100003:
+                                case MsgType.CALL_QUERY:
                                     numberChooseHint(getData().getContacts(), "找到多个" + Cn2SpellUtils.getInstance().getSelling(getData().getCall().getContacts()) + "的号码，", 1);
                                     break;
                                 default:
@@ -389,7 +391,7 @@ public class MsgCallExpand extends MsgBaseExpand {
      * target-condition fields that the keys name.
      */
     private void queryContactSwitch(int keysSize, List<String> tempKeys) {
-        setMsgType(100003);
+        setMsgType(MsgType.CALL_QUERY);
         switch (keysSize) {
             case 1:
                 switch (tempKeys.get(0)) {
@@ -445,8 +447,8 @@ public class MsgCallExpand extends MsgBaseExpand {
      * msg type and play type are set and no message is produced.
      */
     private void notHaveContactName() {
-        setMsgType(100001);
-        setPlayType(1);
+        setMsgType(MsgType.CALL);
+        setPlayType(PlayType.DEFAULT);
 
         //获取查询的条件
         List<String> tempKeys = PhoneManager.getInstance().compareCallData(getData().getCall());
@@ -459,10 +461,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                 switch (phoneEntities.size()) {
                     case 1:
                         switch (getData().getSearchResultType()) {
-                            case 100001:
+                            case MsgType.CALL:
                                 callContact(phoneEntities.get(0));
                                 break;
-                            case 100003:
+                            case MsgType.CALL_QUERY:
                                 setMsg("为您找到符合的号码为" + getData().getContacts().get(0).getName() + getData().getContacts().get(0).getNumber());
                                 break;
                             default:
@@ -471,10 +473,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                         break;
                     default:
                         switch (getData().getSearchResultType()) {
-                            case 100001:
+                            case MsgType.CALL:
                                 numberChooseHint(phoneEntities, "找到多个符合条件的号码，", 1);
                                 break;
-                            case 100003:
+                            case MsgType.CALL_QUERY:
                                 numberChooseHint(getData().getContacts(), "找到多个符合条件的号码，", 1);
                                 break;
                             default:
@@ -488,10 +490,10 @@ public class MsgCallExpand extends MsgBaseExpand {
                         switch (tempKeys.get(0)) {
                             case "phoneNum":
                                 switch (getData().getSearchResultType()) {
-                                    case 100001:
+                                    case MsgType.CALL:
                                         callContacts();
                                         break;
-                                    case 100003:
+                                    case MsgType.CALL_QUERY:
                                         setMsg("未找到您要的号码，请您换个条件查询试试");
                                         setDefaultType(1);
                                         break;
@@ -539,18 +541,18 @@ public class MsgCallExpand extends MsgBaseExpand {
         // can answer by index.
         if (contacts.size() >= 4) {//四个及以上时不逐个列出
             switch (getData().getSearchResultType()) {
-                case 100001:
+                case MsgType.CALL:
                     setMsg("找到多个号码，您要拨打第几个？");
                     break;
-                case 100003:
+                case MsgType.CALL_QUERY:
                     setMsg("找到多个号码如下");
                     break;
                 default:
                     break;
             }
 
-            setMsgType(100001);
-            setPlayType(1);
+            setMsgType(MsgType.CALL);
+            setPlayType(PlayType.DEFAULT);
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -584,10 +586,10 @@ public class MsgCallExpand extends MsgBaseExpand {
             ++i;
         }
         switch (getData().getSearchResultType()) {
-            case 100001:
+            case MsgType.CALL:
                 stringBuilder.append("请问您要拨打第几个？");
                 break;
-            case 100003:
+            case MsgType.CALL_QUERY:
                 // The result-only type drops the trailing "，" instead of appending a question.
                 if (stringBuilder.length() > 0) {
                     stringBuilder.deleteCharAt(stringBuilder.length() - 1);
@@ -597,8 +599,8 @@ public class MsgCallExpand extends MsgBaseExpand {
                 break;
         }
         setMsg(stringBuilder.toString());
-        setMsgType(100001);
-        setPlayType(1);
+        setMsgType(MsgType.CALL);
+        setPlayType(PlayType.DEFAULT);
 
     }
 
@@ -629,7 +631,7 @@ public class MsgCallExpand extends MsgBaseExpand {
         for (PhoneContactEntity contact : contactList) {
             stringBuilder.append("第").append(i).append("个");
             switch (getData().getSearchResultType()) {
-                case 100001:
+                case MsgType.CALL:
                     // Needs a number of at least 4 characters. An 11-digit number yields
                     // characters 7 to 10.
                     stringBuilder.append("尾号").append(contact.getNumber().substring(contact.getNumber().length() - 4, contact.getNumber().length()));
@@ -644,8 +646,8 @@ public class MsgCallExpand extends MsgBaseExpand {
 
         PhoneManager.getInstance().setTempCallContacts((ArrayList<PhoneContactEntity>) contactList);
         setMsg(stringBuilder.toString());
-        setMsgType(100001);
-        setPlayType(1);
+        setMsgType(MsgType.CALL);
+        setPlayType(PlayType.DEFAULT);
     }
 
     /**
@@ -682,8 +684,8 @@ public class MsgCallExpand extends MsgBaseExpand {
         // the missing card.
         if (TextUtils.isEmpty(getSubscriberId()) && QiWuConfig.getInstance().isCheckSIM()) {
             setMsg("抱歉，未检测到电话卡");
-            setMsgType(0);
-            setPlayType(4);
+            setMsgType(MsgType.TEXT_DEFAULT);
+            setPlayType(PlayType.NONE);
         } else {
             PhoneManager.getInstance().setContact(phoneContactEntity);
             PhoneManager.getInstance().setChooseSubscriberId(getSubscriberId());
@@ -693,8 +695,8 @@ public class MsgCallExpand extends MsgBaseExpand {
             } else {
                 setMsg("正在拨打" + phoneContactEntity.getName() + "的电话");
             }
-            setPlayType(8);
-            setMsgType(100001);
+            setPlayType(PlayType.CALL);
+            setMsgType(MsgType.CALL);
             PhoneManager.getInstance().addNumberToHistory(phoneContactEntity.getName(), phoneContactEntity.getNumber());
         }
     }
@@ -708,8 +710,8 @@ public class MsgCallExpand extends MsgBaseExpand {
         PhoneManager.getInstance().updatePhone("", true);
         if (TextUtils.isEmpty(getSubscriberId()) && QiWuConfig.getInstance().isCheckSIM()) {
             setMsg("抱歉，未检测到电话卡");
-            setMsgType(0);
-            setPlayType(4);
+            setMsgType(MsgType.TEXT_DEFAULT);
+            setPlayType(PlayType.NONE);
         } else {
             PhoneContactEntity phoneContactEntity = new PhoneContactEntity();
             phoneContactEntity.setNumber(contactNumber);
@@ -720,8 +722,8 @@ public class MsgCallExpand extends MsgBaseExpand {
             PhoneManager.getInstance().setContact(phoneContactEntity);
             PhoneManager.getInstance().setChooseSubscriberId(getSubscriberId());
             setMsg("正在为您拨打叫车平台司机的电话");
-            setPlayType(8);
-            setMsgType(100001);
+            setPlayType(PlayType.CALL);
+            setMsgType(MsgType.CALL);
         }
 
     }
@@ -740,8 +742,8 @@ public class MsgCallExpand extends MsgBaseExpand {
         PhoneManager.getInstance().setContact(phoneContactEntity);
         PhoneManager.getInstance().setChooseSubscriberId(getSubscriberId());
         setMsg("为您查到" + contacts + "的电话为" + contactNumber);
-        setPlayType(1);
-        setMsgType(100003);
+        setPlayType(PlayType.DEFAULT);
+        setMsgType(MsgType.CALL_QUERY);
     }
 
     /**
@@ -926,7 +928,7 @@ public class MsgCallExpand extends MsgBaseExpand {
             getData().setCall(null);
             getData().setSearchResultType(0);
         }
-        setMsgType(0);
+        setMsgType(MsgType.TEXT_DEFAULT);
         setPlayType(playType);
     }
 }

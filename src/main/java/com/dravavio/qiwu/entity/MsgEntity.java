@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import com.dravavio.qiwu.QiWu;
 import com.dravavio.qiwu.base.BaseEntity;
+import com.dravavio.qiwu.common.MsgType;
+import com.dravavio.qiwu.common.PlayType;
 import com.dravavio.qiwu.common.User;
 import com.dravavio.qiwu.db.CinemaDBManager;
 import com.dravavio.qiwu.db.ContactDBManager;
@@ -81,11 +83,11 @@ public class MsgEntity extends BaseEntity {
         setTimestamp(System.currentTimeMillis());
         // The type is reset before Data is checked, so a message with no Data always ends up as
         // type 0 and skips all the per-type handling below.
-        setMsgType(0);
+        setMsgType(MsgType.TEXT_DEFAULT);
         if(getData()!=null){
             setMsgType(getData().getSearchResultType());
             switch (getMsgType()){
-                case 3:
+                case MsgType.TRAIN:
                     //设置火车出发/到达城市
                     List<TrainTicketEntity> entities = getData().getTrainTickets();
                     // A result without tickets has nothing to set.
@@ -99,17 +101,17 @@ public class MsgEntity extends BaseEntity {
                         ticketEntity.setEnd_city(getData().getEnd_city());
                     }
                     break;
-                case 10002:
+                case MsgType.DIRECTION:
                     // A 10002 result keeps only the direction payload. A 10003 result keeps only
                     // the navigation payload, with its trip type remapped.
                     getData().setNavigation(null);
                     break;
-                case 10003:
+                case MsgType.NAVIGATION:
                     getData().setDirection(null);
                     changeTripType(getData().getNavigation());
                     break;
-                case 80100:
-                case 80114:
+                case MsgType.MUSIC:
+                case MsgType.MUSIC_PLAY_NATIVE:
                     // The new object is discarded, so only its constructor's work on this message
                     // has any effect.
                     new MsgMusicExpand(MsgEntity.this);
@@ -128,28 +130,28 @@ public class MsgEntity extends BaseEntity {
                         }
                     }
                     break;
-                case 80103:
-                case 80105:
-                case 80106:
-                case 80107:
-                case 80108:
-                case 80109:
-                case 80110:
-                case 80111:
-                case 80112:
-                case 80113:
-                case 80115:
-                case 80117:
-                case 80118:
-                case 80119:
-                case 80300:
-                case 80301:
+                case MsgType.MUSIC_PREVIOUS:
+                case MsgType.MUSIC_NEXT:
+                case MsgType.MUSIC_CHANGE_VERSION:
+                case MsgType.MUSIC_MODE_CHANGE:
+                case MsgType.MUSIC_MODE_NOT:
+                case MsgType.MUSIC_PLAY:
+                case MsgType.MUSIC_PAUSE:
+                case MsgType.MUSIC_STOP:
+                case MsgType.MUSIC_ADD_VOICE:
+                case MsgType.MUSIC_DEC_VOICE:
+                case MsgType.MUSIC_NOT_PLAY:
+                case MsgType.MUSIC_RECOMMEND:
+                case MsgType.MUSIC_CHANGE:
+                case MsgType.MUSIC_INVALID_INSTRUCT:
+                case MsgType.MUSIC_VOICE_CHANGE:
+                case MsgType.MUSIC_VOICE_SETUP:
                     new MsgMusicExpand(MsgEntity.this);
                     break;
-                case 80151:
+                case MsgType.CONTACT:
                     new MsgContactExpand(MsgEntity.this);
                     break;
-                case 100001:
+                case MsgType.CALL:
                     //无号码-> 查看是否有相关权限
                     if(TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())){
                         if(android.support.v4.app.ActivityCompat.checkSelfPermission(QiWu.getContext(),
@@ -183,9 +185,9 @@ public class MsgEntity extends BaseEntity {
                         setMsg("\u7535\u8bdd\u62e8\u6253\u5931\u8d25\uff0c\u7f3a\u5c11\u76f8\u5173\u6743\u9650");
                     }
                     break;
-                case 100002:
-                case 100003:
-                case 100004:
+                case MsgType.CALL_CANCEL:
+                case MsgType.CALL_QUERY:
+                case MsgType.CALL_CONFIRM:
                     if(ActivityCompat.checkSelfPermission(QiWu.getContext(),
                         android.Manifest.permission.CALL_PHONE)==PackageManager.PERMISSION_GRANTED
                      &&ActivityCompat.checkSelfPermission(QiWu.getContext(),
@@ -200,8 +202,8 @@ public class MsgEntity extends BaseEntity {
                         setMsg("\u7535\u8bdd\u62e8\u6253\u5931\u8d25\uff0c\u7f3a\u5c11\u76f8\u5173\u6743\u9650");
                     }
                     break;
-                case 110001:
-                case 110999:
+                case MsgType.PHONE_RECHARGE:
+                case MsgType.PHONE_RECHARGE_CONTACT:
                     // If a phone number is already present, the expand is built without any
                     // permission check. The early break also skips transformCallData.
                     if(!TextUtils.isEmpty(getData().getRecharge().getPhoneNum())){
@@ -220,12 +222,12 @@ public class MsgEntity extends BaseEntity {
                         setMsg("\u8bfb\u53d6\u8054\u7cfb\u4eba\u5931\u8d25\uff0c\u7f3a\u5c11\u76f8\u5173\u6743\u9650");
                     }
                     break;
-                case 110002:
-                case 110003:
+                case MsgType.PHONE_RECHARGE_CANCEL:
+                case MsgType.PHONE_RECHARGE_CONFIRM:
                     new MsgPhoneRechargeExpand(MsgEntity.this);
                     break;
-                case 200000:
-                case 200003:
+                case MsgType.MOVIES:
+                case MsgType.SCREENING_TIMES:
                     // transformMovieData also handles 200004, but only 200000 and 200003 are
                     // routed to it from here.
                     getData().transformMovieData();
@@ -236,7 +238,7 @@ public class MsgEntity extends BaseEntity {
             // This check sits after the switch, so close_mic forces playType 4 for every result
             // type. It also overrides the default of 1 and any value set earlier.
             if (getData().isClose_mic()) {
-                setPlayType(4);
+                setPlayType(PlayType.NONE);
             }
         }
     }
@@ -249,64 +251,64 @@ public class MsgEntity extends BaseEntity {
      */
     public void initData(){
         switch (getMsgType()) {
-            case 2:
+            case MsgType.FLIGHT:
                 getData().setFlightTicketInfo(FlightDBManager.getInstance().get(get_ID()));
                 break;
-            case 3:
+            case MsgType.TRAIN:
                 getData().setTrainTicketInfo(TrainDBManager.getInstance().get(get_ID()));
                 break;
-            case 4:
+            case MsgType.WEATHER:
                 getData().setWeathers(WeatherDBManager.getInstance().get(get_ID()));
                 break;
-            case 10001:
+            case MsgType.POI:
                 getData().setSearchPoi(PoiDBManager.getInstance().get(get_ID()));
                 break;
-            case 10002:
+            case MsgType.DIRECTION:
                 getData().setDirection(MapDirectionManager.getInstance().get(get_ID()));
                 break;
-            case 10003:
+            case MsgType.NAVIGATION:
                 getData().setNavigation(MapNavigationManager.getInstance().get(get_ID()));
                 break;
-            case 50001:
+            case MsgType.HOTEL:
                 getData().setHotel(HotelDBManager.getInstance().get(get_ID()));
                 break;
-            case 80100:
+            case MsgType.MUSIC:
                 getData().setMusicData(MusicDBManager.getInstance().get(get_ID()));
                 break;
-            case 90001:
+            case MsgType.TAXI:
                 getData().setTaxi(TaxiBDManager.getInstance().get(get_ID()));
                 break;
-            case 91000:
+            case MsgType.EXPRESS:
                 getData().setExpress(ExpressDBManager.getInstance().get(get_ID()));
                 break;
             // 100001, 100003 and 110999 all reload contact info. 110001 is the only type that
             // reloads recharge info.
-            case 100001:
-            case 100003:
+            case MsgType.CALL:
+            case MsgType.CALL_QUERY:
                 getData().setContactInfo(ContactDBManager.getInstance().get(get_ID()));
                 break;
-            case 110001:
+            case MsgType.PHONE_RECHARGE:
             getData().setRechargeInfo(PhoneRechargeManager.getInstance().get(get_ID()));
             break;
-            case 110999:
+            case MsgType.PHONE_RECHARGE_CONTACT:
                 getData().setContactInfo(ContactDBManager.getInstance().get(get_ID()));
                 break;
-            case 130004:
-            case 130005:
-            case 130006:
-            case 130999:
+            case MsgType.HOROSCOPE_LEAVE_ALONE:
+            case MsgType.HOROSCOPE_LOVERS_DISC:
+            case MsgType.HOROSCOPE_FORTUNE:
+            case MsgType.HOROSCOPE:
                 getData().setHoroscope(HoroscopeDBManager.getInstance().get(get_ID()));
                 break;
-            case 200000:
+            case MsgType.MOVIES:
                 getData().setMovieInfo(MovieDBManager.getInstance().get(get_ID()));
                 break;
-            case 200001:
+            case MsgType.CINEMAS:
                 getData().setCinemas(CinemaDBManager.getInstance().get(get_ID()));
                 break;
-            case 200003:
+            case MsgType.SCREENING_TIMES:
                 getData().setScreeningTimes(ScreeningTimesDBManager.getInstance().get(get_ID()));
                 break;
-            case 200005:
+            case MsgType.MOVIE_SEAT:
                 getData().setMovieSeatInfo(MovieSeatDBManager.getInstance().get(get_ID()));
                 break;
         }
@@ -482,14 +484,14 @@ public class MsgEntity extends BaseEntity {
                 return;
             }
             switch (getSearchResultType()){
-                case 200000:
+                case MsgType.MOVIES:
                     setMovieInfo(new MovieInfoEntity());
                     getMovieInfo().setMovies(getMulti().getMovies());
                     getMovieInfo().setQueryToken(getMulti().getQueryToken());
                     getMovieInfo().setSize(getMulti().getSize());
                     setMulti(null);
                     break;
-                case 200003:
+                case MsgType.SCREENING_TIMES:
                     setScreeningTimes(new ScreeningTimesEntity());
                     getScreeningTimes().setCinemaAddr(getMulti().getCinemaAddr());
                     getScreeningTimes().setCinemaName(getMulti().getCinemaName());
@@ -503,7 +505,7 @@ public class MsgEntity extends BaseEntity {
                     getScreeningTimes().setTimeTable(getMulti().getTimeTable());
                     setMulti(null);
                     break;
-                case 200004:
+                case MsgType.MOVIE_HALL:
                     setMovieHall(new MovieHallEntity());
                     getMovieHall().setCinemaAddr(getMulti().getCinemaAddr());
                     getMovieHall().setCinemaName(getMulti().getCinemaName());

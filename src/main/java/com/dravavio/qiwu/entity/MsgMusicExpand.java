@@ -2,8 +2,10 @@ package com.dravavio.qiwu.entity;
 
 import android.text.TextUtils;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.common.PauseType;
 import com.dravavio.qiwu.common.PlayMode;
+import com.dravavio.qiwu.common.PlayType;
 import com.dravavio.qiwu.db.MsgDBManager;
 import com.dravavio.qiwu.db.MusicDBManager;
 import com.dravavio.qiwu.entity.expand.MsgBaseExpand;
@@ -40,13 +42,13 @@ public class MsgMusicExpand extends MsgBaseExpand {
         setMsgType(getMsgEntity().getData().getSearchResultType());
         switch (getMsgEntity().getData().getSearchResultType()) {
             // 播放音乐
-            case 80100:
+            case MsgType.MUSIC:
                 playMusic();
                 // The raw card list is dropped once playMusic has turned it into getMusicData.
                 getData().setMusic(null);
                 break;
             // 上一首
-            case 80103:
+            case MsgType.MUSIC_PREVIOUS:
                 // When bothEmpty cards arrive, the first card is added without playback, and the
                 // msg type keeps its search result code.
                 if (getData().getMusicForBothEmpty() != null && getData().getMusicForBothEmpty().size() > 0) {
@@ -57,46 +59,46 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 } else {
                     if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                         setMsg("当前没有正在播放的音频");
-                        setPlayType(4);
+                        setPlayType(PlayType.NONE);
                     } else {
                         // A one-item playlist has nothing else to switch to, so it gets a reply
                         // only and the player is not moved.
                         if (MusicPlayManager.getInstance().getMusicEntities().size() == 1) {
                             setMsg("当前没有别的内容了，您还想听点什么？");
-                            setPlayType(4);
+                            setPlayType(PlayType.NONE);
                         } else {
                             setMsg("好的，已切换");
                             MusicPlayManager.getInstance().previous(false);
-                            setPlayType(6);
+                            setPlayType(PlayType.MUSIC_PLAY);
                         }
                     }
-                    setMsgType(0);
+                    setMsgType(MsgType.TEXT_DEFAULT);
                 }
                 break;
             // 下一首
-            case 80105:
+            case MsgType.MUSIC_NEXT:
                 // nextResource has already set the reply and both types when it returns true.
-                // Returning skips the setMsgType(0) below.
+                // Returning skips the setMsgType(MsgType.TEXT_DEFAULT) below.
                 if (nextResource()) {
                     return;
                 }
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     if (MusicPlayManager.getInstance().getMusicEntities().size() == 1) {
                         setMsg("当前没有别的内容了，您还想听点什么？");
-                        setPlayType(4);
+                        setPlayType(PlayType.NONE);
                     } else {
                         setMsg("好的，已切换");
                         MusicPlayManager.getInstance().next(false);
-                        setPlayType(6);
+                        setPlayType(PlayType.MUSIC_PLAY);
                     }
                 }
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 更换音乐
-            case 80106:
+            case MsgType.MUSIC_CHANGE_VERSION:
                 if (getData().getMusicForChangeSomething() != null && getData().getMusicForChangeSomething().size() > 0) {
                     // This also clears the database, the current track and the playlist before the
                     // new cards are built.
@@ -122,15 +124,15 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         default:
                             break;
                     }
-                    setPlayType(1);
-                    setMsgType(0);
+                    setPlayType(PlayType.DEFAULT);
+                    setMsgType(MsgType.TEXT_DEFAULT);
                 }
                 break;
             // 设置播放模式
-            case 80107:
+            case MsgType.MUSIC_MODE_CHANGE:
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     // A null play mode throws here. An unknown mode string changes nothing but
                     // still sets play type 6.
@@ -150,15 +152,15 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         default:
                             break;
                     }
-                    setPlayType(6);
+                    setPlayType(PlayType.MUSIC_PLAY);
                 }
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 切换播放模式
-            case 80108:
+            case MsgType.MUSIC_MODE_NOT:
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     if (!getData().getPlay_mode().equals(MusicPlayManager.getInstance().getPlayMode().getValue())) {
                         switch (MusicPlayManager.getInstance().getPlayMode()) {
@@ -193,61 +195,61 @@ public class MsgMusicExpand extends MsgBaseExpand {
                                 break;
                         }
                     }
-                    setPlayType(6);
+                    setPlayType(PlayType.MUSIC_PLAY);
                 }
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 继续
-            case 80109:
+            case MsgType.MUSIC_PLAY:
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     // Only the reply is set here. The player is not resumed from this class.
                     setMsg("好的，现在继续播放");
-                    setPlayType(6);
+                    setPlayType(PlayType.MUSIC_PLAY);
                 }
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 暂停
-            case 80110:
+            case MsgType.MUSIC_PAUSE:
                 // An already manual pause is answered as if nothing is playing, so pause is never
                 // sent twice.
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0 || MusicPlayManager.getInstance().isManualPause()) {
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     setMsg("好的，已暂停，还想听的话记得跟我说哦");
                     MusicPlayManager.getInstance().pause(PauseType.MANUAL);
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 }
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 停止
-            case 80111:
-            case 80120:
+            case MsgType.MUSIC_STOP:
+            case MsgType.MUSIC_NO_LISTEN:
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     setMsg("好的，有事再来找我");
                     MusicPlayManager.getInstance().stop();
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 }
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 增大音量
-            case 80112:
+            case MsgType.MUSIC_ADD_VOICE:
                 setMsg("增大音量");
-                setPlayType(1);
+                setPlayType(PlayType.DEFAULT);
                 break;
             // 减小音量
-            case 80113:
+            case MsgType.MUSIC_DEC_VOICE:
                 setMsg("减小音量");
-                setPlayType(1);
+                setPlayType(PlayType.DEFAULT);
                 break;
             // 播放本地音乐
-            case 80114: {
+            case MsgType.MUSIC_PLAY_NATIVE: {
                 MusicDBManager.getInstance().clear();
                 MusicPlayManager.getInstance().setMusicEntities(null);
                 MusicPlayManager.getInstance().setCurrentMusic(null);
@@ -268,22 +270,22 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     MusicPlayManager.getInstance().release(true);
                     MusicPlayManager.getInstance().setCurrentMusic(musics.get(0));
                     getData().setMusicData(musicEntities);
-                    setPlayType(6);
+                    setPlayType(PlayType.MUSIC_PLAY);
                     // The msg type is set to 80100 so that this message is handled as a play
                     // message.
-                    setMsgType(80100);
+                    setMsgType(MsgType.MUSIC);
                 } else {
                     setMsg("抱歉，本地没有音频，您可以告诉我您想要听什么？");
-                    setPlayType(4);
-                    setMsgType(0);
+                    setPlayType(PlayType.NONE);
+                    setMsgType(MsgType.TEXT_DEFAULT);
                 }
                 break;
             }
             // 删除
-            case 80115:
+            case MsgType.MUSIC_NOT_PLAY:
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     // The title is captured before the delete so a change of current track can be
                     // detected afterwards.
@@ -310,12 +312,12 @@ public class MsgMusicExpand extends MsgBaseExpand {
                             (!TextUtils.isEmpty(getData().getNot_singer()) && TextUtils.isEmpty(getData().getNot_title())) ||
                             (!TextUtils.isEmpty(getData().getNot_singer()) || !TextUtils.isEmpty(getData().getNot_title()))) {
                     }
-                    setPlayType(6);
+                    setPlayType(PlayType.MUSIC_PLAY);
                 }
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 播放返回的音乐列表
-            case 80117:
+            case MsgType.MUSIC_RECOMMEND:
                 // The playlist is emptied before the returned list is built, even when that list
                 // turns out to be empty.
                 MusicPlayManager.getInstance().setMusicEntities(new ArrayList<>());
@@ -323,16 +325,16 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     createMusicFromWeb(getData().getMusic(), null);
                 } else {
                     setMsg("抱歉，没有找到您要听的内容，您可以换个说法试试");
-                    setPlayType(4);
-                    setMsgType(0);
+                    setPlayType(PlayType.NONE);
+                    setMsgType(MsgType.TEXT_DEFAULT);
                 }
                 break;
             // 切换节目
-            case 80118:
+            case MsgType.MUSIC_CHANGE:
                 if (MusicPlayManager.getInstance().getMusicEntities() == null || MusicPlayManager.getInstance().getMusicEntities().size() == 0) {
                     //如果当前播放列表为空
                     setMsg("当前没有正在播放的音频");
-                    setPlayType(4);
+                    setPlayType(PlayType.NONE);
                 } else {
                     if (nextResource()) {
                         return;
@@ -345,8 +347,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     if (MusicPlayManager.getInstance().getMusicEntities() != null && MusicPlayManager.getInstance().getMusicEntities().size() > 1) {
                         setMsg("好的，已切换");
                         MusicPlayManager.getInstance().next(false);
-                        setPlayType(6);
-                        setMsgType(0);
+                        setPlayType(PlayType.MUSIC_PLAY);
+                        setMsgType(MsgType.TEXT_DEFAULT);
                     } else {
                         // With no multi-program data, no reply is set and the msg type stays
                         // 80118.
@@ -404,8 +406,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                                     break;
                                 default:
                                     setMsg("刚才开小差啦，如果想听音乐的话，试试跟我说：“我想听周杰伦的东风破”");
-                                    setPlayType(1);
-                                    setMsgType(0);
+                                    setPlayType(PlayType.DEFAULT);
+                                    setMsgType(MsgType.TEXT_DEFAULT);
                                     break;
                             }
                         }
@@ -413,20 +415,20 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
                 break;
             // 直接显示返回的消息
-            case 80119:
+            case MsgType.MUSIC_INVALID_INSTRUCT:
                 setMsg(getData().getMessage_for_show());
-                setMsgType(0);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
             // 暂不支持购买
-            case 80121:
-            case 80122:
-            case 80123:
-            case 80124:
+            case MsgType.MUSIC_BUY_INTENT:
+            case MsgType.MUSIC_CONFIRM_BUY:
+            case MsgType.MUSIC_CANCEL_BUY:
+            case MsgType.MUSIC_NO_ACCESS:
                 setMsg("抱歉，该资源暂不支持购买");
-                setPlayType(1);
-                setMsgType(0);
+                setPlayType(PlayType.DEFAULT);
+                setMsgType(MsgType.TEXT_DEFAULT);
                 break;
-            case 80300://调整音量
+            case MsgType.MUSIC_VOICE_CHANGE://调整音量
                 LogUtils.sf("Voice before: " + MusicPlayManager.getInstance().getVolume());
                 LogUtils.sf(MusicPlayManager.getInstance().getVolume() + getData().getVolume_value());
                 // volume_value is a delta and must parse as a float. Zero takes the decrease
@@ -447,10 +449,10 @@ public class MsgMusicExpand extends MsgBaseExpand {
                         MusicPlayManager.getInstance().setVolume(MusicPlayManager.getInstance().getVolume() + Float.valueOf(getData().getVolume_value()));
                     }
                 }
-                setPlayType(1);
+                setPlayType(PlayType.DEFAULT);
                 LogUtils.sf("Voice after: " + MusicPlayManager.getInstance().getVolume());
                 break;
-            case 80301://设置音量
+            case MsgType.MUSIC_VOICE_SETUP://设置音量
                 // This is an absolute level, not a delta. Only exactly 0 and 1 get their own
                 // replies.
                 if (Float.valueOf(getData().getVolume_value()) == 0.0f) {
@@ -463,7 +465,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     setMsg("音量已调整");
                     MusicPlayManager.getInstance().setVolume(Float.valueOf(getData().getVolume_value()));
                 }
-                setPlayType(1);
+                setPlayType(PlayType.DEFAULT);
                 break;
             default:
                 break;
@@ -605,7 +607,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     // When neither a local song nor a web card exists, the no-music reply replaces
                     // anything set above.
                     if ((musicEntities == null || musicEntities.size() == 0) && musicCardEntities.size() == 0) {
-                        setMsgType(0);
+                        setMsgType(MsgType.TEXT_DEFAULT);
                         setNoMusicMsg();
                     }
                 } else if (getData().getMusicForBothEmpty() != null && getData().getMusicForBothEmpty().size() > 0) {
@@ -627,7 +629,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     }
                     createMusicFromWeb(musicCardEntities, null);
                 } else {
-                    setMsgType(0);
+                    setMsgType(MsgType.TEXT_DEFAULT);
                     setNoMusicMsg();
                 }
             }
@@ -803,8 +805,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                                                 } else {
                                                     setMsg("抱歉，没有为您找到" + artist + "的" + name + "，您可以换首歌试试");
                                                 }
-                                                setPlayType(4);
-                                                setMsgType(0);
+                                                setPlayType(PlayType.NONE);
+                                                setMsgType(MsgType.TEXT_DEFAULT);
                                             }
                                         }
                                     }
@@ -861,8 +863,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                                     } else {
                                         setMsg("抱歉，没有为您找到" + artist + "的" + name + "，您可以换首歌试试");
                                     }
-                                    setPlayType(4);
-                                    setMsgType(0);
+                                    setPlayType(PlayType.NONE);
+                                    setMsgType(MsgType.TEXT_DEFAULT);
                                 }
                             }
                         }
@@ -1039,8 +1041,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 setMusicMsg("", mc.getTitle());
             }
             MusicPlayManager.getInstance().release(true);
-            setPlayType(6);
-            setMsgType(80100);
+            setPlayType(PlayType.MUSIC_PLAY);
+            setMsgType(MsgType.MUSIC);
         }
     }
 
@@ -1158,8 +1160,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 setMsg("刚才开小差啦，如果想听音乐的话，试试跟我说：“我想听周杰伦的东风破”");
                 break;
         }
-        setPlayType(1);
-        setMsgType(0);
+        setPlayType(PlayType.DEFAULT);
+        setMsgType(MsgType.TEXT_DEFAULT);
     }
 
     private void createNativeMusic(MusicEntity musicEntity, boolean play) {
@@ -1175,8 +1177,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
             // release(true) is called before play type 6 and msg type 80100 are set, which mark
             // this message as starting playback.
             MusicPlayManager.getInstance().release(true);
-            setPlayType(6);
-            setMsgType(80100);
+            setPlayType(PlayType.MUSIC_PLAY);
+            setMsgType(MsgType.MUSIC);
         }
     }
 
@@ -1217,8 +1219,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
                 }
             }
             setMsg("好的，已切换");
-            setPlayType(6);
-            setMsgType(0);
+            setPlayType(PlayType.MUSIC_PLAY);
+            setMsgType(MsgType.TEXT_DEFAULT);
             return true;
         }
         // For XIAO_YA tracks the request only gets a reply here and returns true, so the caller
@@ -1226,8 +1228,8 @@ public class MsgMusicExpand extends MsgBaseExpand {
         if (MusicPlayManager.getInstance().getCurrentMusic() != null
                 && MusicPlayManager.getInstance().getCurrentMusic().getSource() == MediaEntity.Source.XIAO_YA) {
             setMsg("好的，已切换");
-            setPlayType(6);
-            setMsgType(0);
+            setPlayType(PlayType.MUSIC_PLAY);
+            setMsgType(MsgType.TEXT_DEFAULT);
             return true;
         }
         return false;

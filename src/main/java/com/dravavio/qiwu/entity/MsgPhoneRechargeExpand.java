@@ -7,6 +7,8 @@ import com.dravavio.qiwu.callback.APICallback;
 import com.dravavio.qiwu.callback.PayloadCallback;
 import com.dravavio.qiwu.callback.RechargeInfoCallback;
 import com.dravavio.qiwu.common.CommentMethod;
+import com.dravavio.qiwu.common.MsgType;
+import com.dravavio.qiwu.common.PlayType;
 import com.dravavio.qiwu.common.UrlConst;
 import com.dravavio.qiwu.common.User;
 import com.dravavio.qiwu.entity.expand.MsgBaseExpand;
@@ -65,11 +67,11 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
     }
 
     private void handle() {
-        setPlayType(1);
+        setPlayType(PlayType.DEFAULT);
         // The message type mirrors the search result type; the cases below may override it.
         setMsgType(getData().getSearchResultType());
         switch (getData().getSearchResultType()) {
-            case 110001:
+            case MsgType.PHONE_RECHARGE:
                 // A 110001 result without recharge data cannot be processed, so the message is
                 // only marked omitted.
                 if (getData().getRecharge() == null) {
@@ -82,12 +84,12 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
                     noHaveContactName();
                 }
                 break;
-            case 110002:
+            case MsgType.PHONE_RECHARGE_CANCEL:
                 setDefaultType(4);
                 break;
-            case 110003:
+            case MsgType.PHONE_RECHARGE_CONFIRM:
                 query("", true,null);
-                setPlayType(4);
+                setPlayType(PlayType.NONE);
                 break;
         }
     }
@@ -441,8 +443,8 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
         if (getMsgEntity() == null) {
             setMsgEntity(new MsgEntity());
             getMsgEntity().setData(new MsgEntity.Data());
-            setPlayType(1);
-            setMsgType(110001);
+            setPlayType(PlayType.DEFAULT);
+            setMsgType(MsgType.PHONE_RECHARGE);
         }
     }
 
@@ -515,8 +517,8 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
         // Four or more numbers are not read out one by one; the user is asked to look at the list.
         if(contactEntities.size()>=4){
             setMsg("找到多个联系人，请查看后确认充值号码");
-            setMsgType(110999);
-            setPlayType(1);
+            setMsgType(MsgType.PHONE_RECHARGE_CONTACT);
+            setPlayType(PlayType.DEFAULT);
         }else {
             // Builds e.g. "找到多个号码，第1个为<n1>，第2个为<n2>，请先确认您要充值的号码". Both branches use message type
             // 110999.
@@ -531,8 +533,8 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
             }
             numberHint.append("请先确认您要充值的号码");
             setMsg(numberHint.toString());
-            setMsgType(110999);
-            setPlayType(1);
+            setMsgType(MsgType.PHONE_RECHARGE_CONTACT);
+            setPlayType(PlayType.DEFAULT);
         }
     }
 
@@ -549,8 +551,8 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
         }
         numberHint.append("请先确认您要充值的号码");
         setMsg(numberHint.toString());
-        setMsgType(110999);
-        setPlayType(1);
+        setMsgType(MsgType.PHONE_RECHARGE_CONTACT);
+        setPlayType(PlayType.DEFAULT);
     }
 
 }

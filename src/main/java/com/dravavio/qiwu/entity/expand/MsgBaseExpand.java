@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.entity.expand;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.MsgEntity;
 
 /**
@@ -46,7 +47,7 @@ public class MsgBaseExpand {
      * Message type becomes 0, and the argument is used as the play type.
      */
     public void setDefaultType(int priority) {
-        setMsgType(0);
+        setMsgType(MsgType.TEXT_DEFAULT);
         setPlayType(priority);
     }
 

@@ -8,6 +8,8 @@ import android.provider.ContactsContract;
 import com.dravavio.qiwu.QiWu;
 import com.dravavio.qiwu.callback.CallHistoryCallback;
 import com.dravavio.qiwu.common.CommentMethod;
+import com.dravavio.qiwu.common.MsgType;
+import com.dravavio.qiwu.common.PlayType;
 import com.dravavio.qiwu.common.UrlConst;
 import com.dravavio.qiwu.entity.CallHistoryEntity;
 import com.dravavio.qiwu.entity.MsgEntity;
@@ -34,12 +36,12 @@ public class MsgContactExpand extends MsgBaseExpand {
     }
 
     private void handle() {
-        setPlayType(1);
+        setPlayType(PlayType.DEFAULT);
         // Only result type 80151 with number type LITERAL or JUST does any work. Every other case
         // leaves only play type 1 set.
         switch (getData().getSearchResultType()) {
             // 通讯录
-            case 80151:
+            case MsgType.CONTACT:
                 switch (getData().getNumber_type()) {
                     case "LITERAL":
                         addContact(getData().getPerson(), getData().getNumber());
@@ -123,7 +125,7 @@ public class MsgContactExpand extends MsgBaseExpand {
             public void run() {
                 getMsgEntity().setOmit(false);
                 getMsgEntity().setMsg("已存入" + name + "的号码");
-                getMsgEntity().setPlayType(1);
+                getMsgEntity().setPlayType(PlayType.DEFAULT);
                 updateMemory();
             }
         });

@@ -1,5 +1,7 @@
 package com.dravavio.qiwu.entity.expand;
 
+import com.dravavio.qiwu.common.MsgType;
+import com.dravavio.qiwu.common.PlayType;
 import com.dravavio.qiwu.db.MsgDBManager;
 import com.dravavio.qiwu.entity.MsgEntity;
 
@@ -14,36 +16,36 @@ public class MsgHoroscopeExpand extends MsgBaseExpand {
     }
 
     private void handle() {
-        setPlayType(1);
+        setPlayType(PlayType.DEFAULT);
         // Types 130001–130003 take message type 0 and play type 4, then fetch the last stored
         // message of the paired type 130004–130006. The fetched result is discarded.
         switch (getData().getSearchResultType()) {
             // 运势
-            case 130001:
+            case MsgType.HOROSCOPE_LEAVE_ALONE_CONFIRM:
                 setDefaultType(4);
-                MsgDBManager.getInstance().getLastFromType(130004);
+                MsgDBManager.getInstance().getLastFromType(MsgType.HOROSCOPE_LEAVE_ALONE);
                 break;
-            case 130002:
+            case MsgType.HOROSCOPE_LOVERS_DISC_CONFIRM:
                 setDefaultType(4);
-                MsgDBManager.getInstance().getLastFromType(130005);
+                MsgDBManager.getInstance().getLastFromType(MsgType.HOROSCOPE_LOVERS_DISC);
                 break;
-            case 130003:
+            case MsgType.HOROSCOPE_FORTUNE_CONFIRM:
                 setDefaultType(4);
-                MsgDBManager.getInstance().getLastFromType(130006);
+                MsgDBManager.getInstance().getLastFromType(MsgType.HOROSCOPE_FORTUNE);
                 break;
             // Types 130004–130006 first call updateExpire on all three stored types, then keep
             // their own number as message type.
-            case 130004:
+            case MsgType.HOROSCOPE_LEAVE_ALONE:
                 setupExpire();
-                setMsgType(130004);
+                setMsgType(MsgType.HOROSCOPE_LEAVE_ALONE);
                 break;
-            case 130005:
+            case MsgType.HOROSCOPE_LOVERS_DISC:
                 setupExpire();
-                setMsgType(130005);
+                setMsgType(MsgType.HOROSCOPE_LOVERS_DISC);
                 break;
-            case 130006:
+            case MsgType.HOROSCOPE_FORTUNE:
                 setupExpire();
-                setMsgType(130006);
+                setMsgType(MsgType.HOROSCOPE_FORTUNE);
                 break;
         }
     }
