@@ -2,6 +2,7 @@ package com.dravavio.qiwu.callback;
 
 import android.text.TextUtils;
 
+import com.dravavio.qiwu.common.Const;
 import com.dravavio.qiwu.common.User;
 import com.dravavio.qiwu.entity.APIEntity;
 import com.dravavio.qiwu.net.StringCallback;
@@ -133,12 +134,12 @@ public class PayloadCallback<T> {
                             }
                             break;
                         // Any of these codes logs the user out, and neither callback is invoked.
-                        case 30001:
-                        case 30002:
-                        case 30003:
-                        case 30005:
-                        case 30006:
-                        case 30007:
+                        case Const.ReturnCode.INVALID_ACCESS_TOKEN:
+                        case Const.ReturnCode.INVALID_REFRESH_TOKEN:
+                        case Const.ReturnCode.ACCESS_TOKEN_EXPIRED:
+                        case Const.ReturnCode.ACCOUNT_EXPIRED:
+                        case Const.ReturnCode.ACCOUNT_LOCKED:
+                        case Const.ReturnCode.ACCOUNT_NOT_ENABLED:
                             //这六种其中之一就退出登录
                             if (User.isLogin()) {
                                 User.logout(false);

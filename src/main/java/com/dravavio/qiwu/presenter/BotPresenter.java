@@ -2,6 +2,7 @@ package com.dravavio.qiwu.presenter;
 
 import com.dravavio.qiwu.QiWuBot;
 import com.dravavio.qiwu.base.BasePresenter;
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.common.UrlConst;
 import com.dravavio.qiwu.db.MsgDBManager;
 import com.dravavio.qiwu.entity.MsgEntity;
@@ -27,10 +28,10 @@ public final class BotPresenter extends BasePresenter {
                         msgEntity.distributionType();
                         // 2: flight results, 3: train results
                         switch (msgEntity.getData().getSearchResultType()) {
-                            case 2:
+                            case MsgType.FLIGHT:
                                 msgEntity.getData().transformFlightData();
                                 break;
-                            case 3:
+                            case MsgType.TRAIN:
                                 msgEntity.getData().transformTrainData();
                                 break;
                         }
