@@ -56,7 +56,7 @@ public class CommentMethod {
         msgEntity.setMsg(msg);
         msgEntity.setPlayType(playType);
         msgEntity.setSpeech(speech);
-        msgEntity.setMsgType(0);
+        msgEntity.setMsgType(MsgType.TEXT_DEFAULT);
         createBotMsg(msgEntity, playType, speech);
     }
 

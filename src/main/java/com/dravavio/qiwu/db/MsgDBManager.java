@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.common.User;
 import com.dravavio.qiwu.entity.FlightTicketInfoEntity;
 import com.dravavio.qiwu.entity.MsgEntity;
@@ -151,7 +152,7 @@ public class MsgDBManager {
             // Types not listed here, and listed types whose payload is null, store only the
             // message row.
             switch (msg.getMsgType()){
-                case 2:// flight data
+                case MsgType.FLIGHT:// flight data
                     if(msg.getData().getFlightTicketInfo() != null){
                         msg.getData().getFlightTicketInfo().setMid(mid);
                         // last stage is round ticket second stage, so need update last stage relevance id
@@ -171,7 +172,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 3:// train data
+                case MsgType.TRAIN:// train data
                     if(msg.getData().getTrainTicketInfo() != null){
                         if(isUpdate){
                             TrainDBManager.getInstance().update(msg.getData().getTrainTicketInfo(),mid);
@@ -180,7 +181,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 4:// weather data
+                case MsgType.WEATHER:// weather data
                     if(msg.getData().getWeathers() != null){
                         if(isUpdate){
                             WeatherDBManager.getInstance().update(msg.getData().getWeathers(),mid);
@@ -190,7 +191,7 @@ public class MsgDBManager {
 
                     }
                     break;
-                case 50001:// hotel data
+                case MsgType.HOTEL:// hotel data
                     if(msg.getData().getHotel() != null){
                         if(isUpdate){
                             HotelDBManager.getInstance().update(msg.getData().getHotel(),mid);
@@ -199,7 +200,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 10001:
+                case MsgType.POI:
                     if(msg.getData().getSearchPoi() != null){
                         if(isUpdate){
                             PoiDBManager.getInstance().update(msg.getData().getSearchPoi(),mid);
@@ -208,7 +209,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 10002:
+                case MsgType.DIRECTION:
                     if(msg.getData().getDirection() != null){
                         if(isUpdate){
                             MapDirectionManager.getInstance().update(msg.getData().getDirection(),mid);
@@ -217,7 +218,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 10003:
+                case MsgType.NAVIGATION:
                     if(msg.getData().getNavigation() != null){
                         if(isUpdate){
                             MapNavigationManager.getInstance().update(msg.getData().getNavigation(),mid);
@@ -226,7 +227,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 90001:// taxi data
+                case MsgType.TAXI:// taxi data
                     if(msg.getData().getTaxi() != null){
                         if(isUpdate){
                             TaxiBDManager.getInstance().update(msg.getData().getTaxi(),mid);
@@ -235,7 +236,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 80100:// music data
+                case MsgType.MUSIC:// music data
                     if(msg.getData().getMusicData() != null){
                         if(isUpdate){
                             MusicDBManager.getInstance().update(msg.getData().getMusicData(),mid);
@@ -252,7 +253,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 91000:// express data
+                case MsgType.EXPRESS:// express data
                     if(msg.getData().getExpress() != null){
                         if(isUpdate){
                             ExpressDBManager.getInstance().update(msg.getData().getExpress(),mid);
@@ -261,8 +262,8 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 100001:
-                case 100003:
+                case MsgType.CALL:
+                case MsgType.CALL_QUERY:
                     if(msg.getData().getContactInfo() != null){
                         // Type is state on the shared singleton, so it is set right before every
                         // write. Messages of type 100003 are written with type 100001 here.
@@ -274,7 +275,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 110001:
+                case MsgType.PHONE_RECHARGE:
                     if(msg.getData().getRechargeInfo() != null){
                         PhoneRechargeManager.getInstance().setType(110001);
                         if(isUpdate){
@@ -286,7 +287,7 @@ public class MsgDBManager {
                     break;
                 // This type can carry both contact and recharge payloads. Each payload is written
                 // under type 110999 when it is present.
-                case 110999:
+                case MsgType.PHONE_RECHARGE_CONTACT:
                     if(msg.getData().getContactInfo() != null){
                         ContactDBManager.getInstance().setType(110999);
                         if(isUpdate){
@@ -304,7 +305,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 130004:
+                case MsgType.HOROSCOPE_LEAVE_ALONE:
                     if(msg.getData().getHoroscope() != null){
                         // One horoscope manager serves four type codes. The code is set right
                         // before each write, so the last one set stays in place afterwards.
@@ -316,7 +317,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 130005:
+                case MsgType.HOROSCOPE_LOVERS_DISC:
                     if(msg.getData().getHoroscope() != null){
                         HoroscopeDBManager.getInstance().setType(130005);
                         if(isUpdate){
@@ -326,7 +327,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 130006:
+                case MsgType.HOROSCOPE_FORTUNE:
                     if(msg.getData().getHoroscope() != null){
                         HoroscopeDBManager.getInstance().setType(130006);
                         if(isUpdate){
@@ -336,7 +337,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 130999:
+                case MsgType.HOROSCOPE:
                     if(msg.getData().getHoroscope() != null){
                         HoroscopeDBManager.getInstance().setType(130999);
                         if(isUpdate){
@@ -346,7 +347,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 200000:
+                case MsgType.MOVIES:
                     if(msg.getData().getMovieInfo() != null){
                         if(isUpdate){
                             MovieDBManager.getInstance().update(msg.getData().getMovieInfo(),mid);
@@ -355,7 +356,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 200001:
+                case MsgType.CINEMAS:
                     if(msg.getData().getCinemas() != null){
                         if(isUpdate){
                             CinemaDBManager.getInstance().update(msg.getData().getCinemas(),mid);
@@ -364,7 +365,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 200003:
+                case MsgType.SCREENING_TIMES:
                     if(msg.getData().getScreeningTimes() != null){
                         if(isUpdate){
                             ScreeningTimesDBManager.getInstance().update(msg.getData().getScreeningTimes(),mid);
@@ -373,7 +374,7 @@ public class MsgDBManager {
                         }
                     }
                     break;
-                case 200005:
+                case MsgType.MOVIE_SEAT:
                     if(msg.getData().getMovieSeatInfo() != null){
                         if(isUpdate){
                             MovieSeatDBManager.getInstance().update(msg.getData().getMovieSeatInfo(),mid);
