@@ -1,6 +1,5 @@
 package com.dravavio.qiwu;
 
-import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.dravavio.qiwu.common.User;
@@ -32,7 +31,6 @@ public class QiWuConfig {
         }
     }
 
-    @SuppressLint("StaticFieldLeak")
     private int mAppType = ActivatePresenter.readAppType();
 
     public int getAppType() {

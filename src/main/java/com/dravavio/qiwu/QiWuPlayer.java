@@ -201,10 +201,9 @@ public final class QiWuPlayer {
 
     @SuppressWarnings("ConstantConditions")
     public int requestAudioFocus() {
-        // Returns 0, the same value as AudioManager.AUDIOFOCUS_REQUEST_FAILED, when the SDK is not
-        // handling focus.
+        // Returns AUDIOFOCUS_REQUEST_FAILED when the SDK is not handling focus.
         if (!QiWuPlayerConfig.getInstance().isSDKHandleAudioFocus()) {
-            return 0;
+            return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
         }
         AudioManager mAm = (AudioManager) QiWu.getContext().getSystemService(Context.AUDIO_SERVICE);
         assert mAm != null;
@@ -216,9 +215,10 @@ public final class QiWuPlayer {
 
     @SuppressWarnings("ConstantConditions")
     public int releaseAudioFocus() {
-        // Returns 0 without touching focus when the SDK is not handling focus.
+        // Returns AUDIOFOCUS_REQUEST_FAILED without touching focus when the SDK is not handling
+        // focus.
         if (!QiWuPlayerConfig.getInstance().isSDKHandleAudioFocus()) {
-            return 0;
+            return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
         }
         AudioManager mAm = (AudioManager) QiWu.getContext().getSystemService(Context.AUDIO_SERVICE);
         assert mAm != null;

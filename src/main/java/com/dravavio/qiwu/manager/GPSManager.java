@@ -120,7 +120,7 @@ public class GPSManager {
             // A null location is ignored. A non-zero error code is only logged, together with its
             // error info.
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     if (mOnLocationListener != null) {
                         MapInfoEntity mapInfoEntity = new MapInfoEntity().initData(aMapLocation);
                         mOnLocationListener.onSucceed(mapInfoEntity);

@@ -31,7 +31,6 @@ import com.dravavio.qiwu.listener.OnMusicPlayListener;
 import com.dravavio.qiwu.net.OkRobot;
 import com.dravavio.qiwu.net.StringCallback;
 import com.dravavio.qiwu.net.request.ContentType;
-import com.dravavio.qiwu.net.request.PostRequest;
 import com.dravavio.qiwu.utils.FileUtils;
 import com.dravavio.qiwu.utils.GsonUtils;
 import com.dravavio.qiwu.utils.LogUtils;
@@ -222,7 +221,6 @@ public class MusicPlayManager implements
                     // Preparation ends in onPrepared, which starts playback only when autoPlay is
                     // set.
                     mPlayer.prepareAsync();
-                    musicEntity.setUrl(musicEntity.getUrl());
                     setState(PlayState.PREPARING);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -525,9 +523,7 @@ public class MusicPlayManager implements
         // calls restore autoPlay and the pause type so the new track starts normally.
         stop();
         setAutoPlay(true);
-        MusicPlayManager
-                .getInstance()
-                .setPauseType(PauseType.NORMAL);
+        setPauseType(PauseType.NORMAL);
         if (mMusicEntities == null || mCurrentMusic == null) return;
 
         if (mMusicEntities.size() == 0) return;
@@ -568,9 +564,7 @@ public class MusicPlayManager implements
         // Unlike previous(), this stops without notifying onStop.
         stop(false);
         setAutoPlay(true);
-        MusicPlayManager
-                .getInstance()
-                .setPauseType(PauseType.NORMAL);
+        setPauseType(PauseType.NORMAL);
         if (mMusicEntities == null || mMusicEntities.size() == 0) return;
 
         // With no current music, the first entry counts as current, so advancing starts from the
@@ -696,9 +690,7 @@ public class MusicPlayManager implements
 
     public synchronized void start(boolean autoPlay) {
         setAutoPlay(autoPlay);
-        MusicPlayManager
-                .getInstance()
-                .setPauseType(PauseType.NORMAL);
+        setPauseType(PauseType.NORMAL);
         // With no current music, a list loaded for a message resumes at that message's history
         // index from QiWuPlayer; otherwise the first entry is used.
         if (mCurrentMusic == null && mMusicEntities != null && mMusicEntities.size() > 0) {
@@ -1300,17 +1292,17 @@ public class MusicPlayManager implements
      */
     public boolean isContainsMusic(String name, String artist) {
         initMusicList();
-        boolean isExit = false;
+        boolean isExist = false;
         // Without read permission there is no list to look in.
         if (mMusicEntities == null) {
             return false;
         }
         for (MusicEntity music : mMusicEntities) {
             if (music.getName().equals(name) && music.getArtist().equals(artist)) {
-                isExit = true;
+                isExist = true;
             }
         }
-        return isExit;
+        return isExist;
     }
 
     public MusicEntity getCurrentMusic() {
@@ -1438,34 +1430,33 @@ public class MusicPlayManager implements
      * fires and the current music is played again. Failures are only passed to the base callback.
      */
     private void xiaoYa(final boolean inform) {
-        PostRequest post = (PostRequest) OkRobot
-                .post(UrlConst.API.chat)
+        OkRobot.<String>post(UrlConst.API.chat)
                 .params(ParamsManager.botSession("我想听下一个"))
-                .checkLogin(false);
-        post.execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Response response, Exception e) {
-                super.onError(call, response, e);
-            }
-
-            @Override
-            public void onSuccess(final String result, Call call, Response response) {
-                if (QiWuBot.getBotMessageListener() != null) {
-                    if (inform) {
-                        MsgEntity data = GsonUtils.fromJson(result, MsgEntity.class);
-                        data.distributionType();
-                        if (mOnMusicPlayListener != null) {
-                            mOnMusicPlayListener.onNext(mCurrentMusic);
-                        }
-                        MusicPlayManager
-                                .getInstance()
-                                .play(mCurrentMusic, true);
+                .checkLogin(false)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                     }
 
-                } else
-                    LogUtils.e("BotMessageListener为空");
-            }
-        });
+                    @Override
+                    public void onSuccess(final String result, Call call, Response response) {
+                        if (QiWuBot.getBotMessageListener() != null) {
+                            if (inform) {
+                                MsgEntity data = GsonUtils.fromJson(result, MsgEntity.class);
+                                data.distributionType();
+                                if (mOnMusicPlayListener != null) {
+                                    mOnMusicPlayListener.onNext(mCurrentMusic);
+                                }
+                                MusicPlayManager
+                                        .getInstance()
+                                        .play(mCurrentMusic, true);
+                            }
+
+                        } else
+                            LogUtils.e("BotMessageListener为空");
+                    }
+                });
     }
 
     /**
@@ -1473,25 +1464,24 @@ public class MusicPlayManager implements
      * ignored apart from a log line when no bot listener exists.
      */
     private void currentAudio(MusicEntity music) {
-        PostRequest post = (PostRequest) OkRobot
-                .post(UrlConst.API.playing_source)
+        OkRobot.<String>post(UrlConst.API.playing_source)
                 .params(ParamsManager
                         .playingSource(music.getGlobalId(), music.getSource().getValue(), String.valueOf(music.getCategory_type())))
                 .checkLogin(false)
                 .contentType(ContentType.JSON)
-                .encrypt(true);
-        post.execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Response response, Exception e) {
-                super.onError(call, response, e);
-            }
+                .encrypt(true)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                    }
 
-            @Override
-            public void onSuccess(final String result, Call call, Response response) {
-                if (QiWuBot.getBotMessageListener() == null) {
-                    LogUtils.e("BotMessageListener为空");
-                }
-            }
-        });
+                    @Override
+                    public void onSuccess(final String result, Call call, Response response) {
+                        if (QiWuBot.getBotMessageListener() == null) {
+                            LogUtils.e("BotMessageListener为空");
+                        }
+                    }
+                });
     }
 }

@@ -429,18 +429,18 @@ public class ParamsManager {
     }
 
     /**
-     * set_fields is "{}" when chargeInfoEntity is null. Every occurrence of unknowCn is removed
+     * set_fields is "{}" when chargeInfoEntity is null. Every occurrence of unknownCn is removed
      * from the contact name, so a name equal to it is sent as an empty string.
      */
     public static HttpParams rechargeQuery(String erased_fields, boolean clear_query, RechargeInfoEntity chargeInfoEntity) {
         JSONObject jsonObject = new JSONObject();
-        String unknowCn = "未知号码";
+        String unknownCn = "未知号码";
         String defaultCn = "默认号码";
         try {
             if (chargeInfoEntity != null) {
                 jsonObject.put("phone_num", chargeInfoEntity.getContact().getNumber());
                 jsonObject.put("money", chargeInfoEntity.getMoney());
-                jsonObject.put("name", chargeInfoEntity.getContact().getName().replace(unknowCn, ""));
+                jsonObject.put("name", chargeInfoEntity.getContact().getName().replace(unknownCn, ""));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -454,17 +454,17 @@ public class ParamsManager {
     }
 
     /**
-     * Builds the same set_fields as rechargeQuery: phone number, money, and the name with unknowCn
+     * Builds the same set_fields as rechargeQuery: phone number, money, and the name with unknownCn
      * removed.
      */
     public static HttpParams createMobileRecharge(String erased_fields, boolean clear_query, RechargeInfoEntity chargeInfoEntity) {
         JSONObject jsonObject = new JSONObject();
-        String unknowCn = "未知号码";
+        String unknownCn = "未知号码";
         try {
             if (chargeInfoEntity != null) {
                 jsonObject.put("phone_num", chargeInfoEntity.getContact().getNumber());
                 jsonObject.put("money", chargeInfoEntity.getMoney());
-                jsonObject.put("name", chargeInfoEntity.getContact().getName().replace(unknowCn, ""));
+                jsonObject.put("name", chargeInfoEntity.getContact().getName().replace(unknownCn, ""));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -630,15 +630,15 @@ public class ParamsManager {
     public static RequestBody bookingPairOrder(HoroscopeEntity horoscope) {
         JSONArray jsonArray = new JSONArray();
         JSONObject ownInfo = new JSONObject();
-        JSONObject partnetInfo = new JSONObject();
+        JSONObject partnerInfo = new JSONObject();
         try {
             ownInfo.put("birth", DateUtils.timestamp2String(horoscope.getOwnBirthday(), "yyyy-MM-dd"));
             ownInfo.put("gender", horoscope.getOwnGender().equals("男") ? 1 : 0);
             jsonArray.put(ownInfo);
             if (!TextUtils.isEmpty(horoscope.getPartnerGender())) {
-                partnetInfo.put("birth", DateUtils.timestamp2String(horoscope.getPartnerBirthday(), "yyyy-MM-dd"));
-                partnetInfo.put("gender", horoscope.getPartnerGender().equals("男") ? 1 : 0);
-                jsonArray.put(partnetInfo);
+                partnerInfo.put("birth", DateUtils.timestamp2String(horoscope.getPartnerBirthday(), "yyyy-MM-dd"));
+                partnerInfo.put("gender", horoscope.getPartnerGender().equals("男") ? 1 : 0);
+                jsonArray.put(partnerInfo);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -23,7 +23,6 @@ import com.dravavio.qiwu.entity.PhoneContactEntity;
 import com.dravavio.qiwu.net.OkRobot;
 import com.dravavio.qiwu.net.StringCallback;
 import com.dravavio.qiwu.net.request.ContentType;
-import com.dravavio.qiwu.net.request.PostRequest;
 import com.dravavio.qiwu.utils.Cn2SpellUtils;
 import com.dravavio.qiwu.utils.GsonUtils;
 import com.dravavio.qiwu.utils.LogUtils;
@@ -31,7 +30,6 @@ import com.dravavio.qiwu.utils.PhoneUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +72,7 @@ public class PhoneManager {
         PhoneUtils.getCallHistory(new CallHistoryCallback() {
 
             @Override
-            @TargetApi(22)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
             public void onHistory(ArrayList<CallHistoryEntity> list) {
                 // History arrives asynchronously. Until this runs, getSubscriberId sees null and
                 // falls back to the first subscription.
@@ -275,11 +273,7 @@ public class PhoneManager {
             }
         }
 
-        if (temp.size() == 0) {
-            return temp;
-        } else {
-            return temp;
-        }
+        return temp;
     }
 
 
@@ -306,11 +300,7 @@ public class PhoneManager {
             }
         }
 
-        if (temp.size() == 0) {
-            return temp;
-        } else {
-            return temp;
-        }
+        return temp;
     }
 
 
@@ -354,25 +344,21 @@ public class PhoneManager {
             }
         }
 
-        if (temp.size() == 0) {
-            return temp;
-        } else {
-            return temp;
-        }
+        return temp;
     }
 
 
     /**
      * 二次搜索联系人
      **/
-    public List<PhoneContactEntity> secondSearchContact(List<PhoneContactEntity> cf, CallEntity callEntity) {
+    public List<PhoneContactEntity> secondSearchContact(List<PhoneContactEntity> contacts, CallEntity callEntity) {
 
-        LogUtils.sf(GsonUtils.toJson(cf));
-        List<PhoneContactEntity> temp2 = new ArrayList<>();
+        LogUtils.sf(GsonUtils.toJson(contacts));
+        List<PhoneContactEntity> temp = new ArrayList<>();
 
         // Null or empty input gives an empty list.
-        if (cf == null || cf.isEmpty()) {
-            return temp2;
+        if (contacts == null || contacts.isEmpty()) {
+            return temp;
         }
 
         // A contact is dropped as soon as any set condition fails, and a set condition always
@@ -380,7 +366,7 @@ public class PhoneManager {
         // phoneNum and notPhoneNum compare whole numbers. Otherwise they compare substrings, so
         // phoneNum "1234" keeps "13812345678". Operator conditions compare the display name, and
         // label conditions compare the tag.
-        for (PhoneContactEntity contact : cf) {
+        for (PhoneContactEntity contact : contacts) {
             // 不满足任一条件的联系人被排除
             if ((TextUtils.isEmpty(callEntity.getContacts())
                     && TextUtils.isEmpty(callEntity.getTargetCondition().getPhoneNumPrefix())
@@ -414,9 +400,9 @@ public class PhoneManager {
             ) {
                 continue;
             }
-            temp2.add(contact);
+            temp.add(contact);
         }
-        return temp2;
+        return temp;
     }
 
     /**

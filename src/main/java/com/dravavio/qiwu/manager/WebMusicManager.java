@@ -22,7 +22,6 @@ import com.dravavio.qiwu.common.UrlConst;
 import com.dravavio.qiwu.db.MsgDBManager;
 import com.dravavio.qiwu.entity.MsgEntity;
 import com.dravavio.qiwu.entity.MsgMusicExpand;
-import com.dravavio.qiwu.entity.MusicCardEntity;
 import com.dravavio.qiwu.entity.MusicEntity;
 import com.dravavio.qiwu.entity.WebMusicEntity;
 import com.dravavio.qiwu.net.HttpParams;
@@ -112,7 +111,7 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
                     if (404 == statusCode || 500 == statusCode) {
                         LogUtils.e("Music 404 or 500");
                         String errMsg = "当前信号弱，请稍后再试";
-                        CommentMethod.createBotMsg(errMsg, 1, true);
+                        CommentMethod.createBotMsg(errMsg, PlayType.DEFAULT, true);
                     }
                 }
 
@@ -124,7 +123,7 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
                     // are shown to the user.
                     if (errorCode == ERROR_TIMEOUT || errorCode == ERROR_CONNECT || errorCode == ERROR_HOST_LOOKUP) {
                         String errMsg = "当前信号弱，请稍后再试";
-                        CommentMethod.createBotMsg(errMsg, 1, true);
+                        CommentMethod.createBotMsg(errMsg, PlayType.DEFAULT, true);
                     }
                 }
             });
@@ -188,7 +187,7 @@ public class WebMusicManager implements AndroidJSBridge.JavaScriptListener{
         if (musicState.getMusic() != null && musicState.getMusic().size() > 0) {
             MsgEntity msgEntity = new MsgEntity();
             msgEntity.setData(new MsgEntity.Data());
-            msgEntity.getData().setSearchResultType(80100);
+            msgEntity.getData().setSearchResultType(MsgType.MUSIC);
             msgEntity.getData().setCategory_type("-2");
             msgEntity.getData().setMusic(musicState.getMusic());
             msgEntity.getData().setTarget_singer(musicState.getMusic().get(0).getSingerInfos().get(0).getName());
