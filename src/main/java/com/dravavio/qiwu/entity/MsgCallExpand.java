@@ -926,7 +926,7 @@ public class MsgCallExpand extends MsgBaseExpand {
     public void setDefaultType(int playType) {
         if (getData() != null) {
             getData().setCall(null);
-            getData().setSearchResultType(0);
+            getData().setSearchResultType(MsgType.TEXT_DEFAULT);
         }
         setMsgType(MsgType.TEXT_DEFAULT);
         setPlayType(playType);

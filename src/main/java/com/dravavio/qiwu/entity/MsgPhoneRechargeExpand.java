@@ -318,7 +318,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
                 if (rechargeInfoCallback == null) {
                     setMsg("抱歉，暂不支持该类型手机号充值");
 
-                    CommentMethod.createBotMsg(getMsgEntity().getMsg(),1,true);
+                    CommentMethod.createBotMsg(getMsgEntity().getMsg(), PlayType.DEFAULT, true);
 
                 } else {
                     rechargeInfoCallback.callback(chargeInfo);
@@ -415,7 +415,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
                                                 getData().setContacts(null); // 清除充值联系人信息
                                                 getData().setRecharge(null); // 清除充值金额
                                                 getData().setCall(null);
-                                                CommentMethod.createBotMsg(getMsgEntity(),1,true);
+                                                CommentMethod.createBotMsg(getMsgEntity(), PlayType.DEFAULT, true);
                                             } else {
                                                 rechargeInfoCallback.callback(chargeInfo);
                                             }

@@ -2,7 +2,6 @@ package com.dravavio.qiwu.entity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 public class PlaceOrderTrainEntity implements Serializable {
 

@@ -71,7 +71,7 @@ public class MsgContactExpand extends MsgBaseExpand {
                     UIUtils.postTaskSafely(new Runnable() {
                         @Override
                         public void run() {
-                            CommentMethod.createBotMsg("未找到您要存的号码", 1, true);
+                            CommentMethod.createBotMsg("未找到您要存的号码", PlayType.DEFAULT, true);
                         }
                     });
                 }
