@@ -83,7 +83,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                             // An index past the end of the stored candidates fails here instead of
                             // clamping.
                             setMsg("未找到您要的号码，请您换个条件查询试试");
-                            setDefaultType(1);
+                            setDefaultType(PlayType.DEFAULT);
                             PhoneManager.getInstance().updatePhone("targetCondition.numIndex", false);
                         } else {
                             // numIndex is 1-based, so numIndex 2 dials get(1).
@@ -110,7 +110,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                 PhoneManager.getInstance().setContact(null);
                 PhoneManager.getInstance().setChooseSubscriberId("");
                 PhoneManager.getInstance().updatePhone("", true);
-                setDefaultType(4);
+                setDefaultType(PlayType.NONE);
                 break;
             case MsgType.CALL_CONFIRM:
                 // Dials the contact chosen earlier, for example by showContact. Otherwise it dials
@@ -125,7 +125,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                     } else {
                         PhoneManager.getInstance().updatePhone("", true);
                         setMsg("抱歉，未找到联系人，请您换个条件查询试试");
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                     }
                 }
                 break;
@@ -152,7 +152,7 @@ public class MsgCallExpand extends MsgBaseExpand {
         if (contactEntities.size() == 0 && contactSpellEntities.size() == 0 && contactRoughlyEntities.size() == 0) {
             PhoneManager.getInstance().updatePhone("", true);
             setMsg("抱歉，未找到联系人，请您换个条件查询试试");
-            setDefaultType(1);
+            setDefaultType(PlayType.DEFAULT);
             return;
         }
 
@@ -191,7 +191,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                             switch (tempContacts.size()) {
                                 case 0:
                                     setMsg("抱歉，未找到联系人，请您换个条件查询试试");
-                                    setDefaultType(1);
+                                    setDefaultType(PlayType.DEFAULT);
                                     break;
                                 case 1:
                                     callContact(tempContacts.get(0));
@@ -334,52 +334,52 @@ public class MsgCallExpand extends MsgBaseExpand {
             switch (keysSize) {
                 case 0:
                     setMsg("抱歉，未找到联系人，请您换个条件查询试试");
-                    setDefaultType(1);
+                    setDefaultType(PlayType.DEFAULT);
                     break;
                 case 1:
                     switch (tempKeys.get(0)) {
                         case "operator":
                             setMsg("抱歉，未找到" + getData().getCall().getContacts() + getData().getCall().getTargetCondition().getOperator() + "的号码，请您换个条件查询试试");
-                            setDefaultType(1);
+                            setDefaultType(PlayType.DEFAULT);
                             break;
                         case "label":
                             setMsg("抱歉，未找到" + getData().getCall().getContacts() + getData().getCall().getTargetCondition().getLabel() + "的号码，请您换个条件查询试试");
-                            setDefaultType(1);
+                            setDefaultType(PlayType.DEFAULT);
                             break;
                         case "phoneNumPrefix":
                             setMsg("抱歉，未找到" + getData().getCall().getContacts() + "开头为" + getData().getCall().getTargetCondition().getPhoneNumPrefix() + "的号码，请您换个条件查询试试");
-                            setDefaultType(1);
+                            setDefaultType(PlayType.DEFAULT);
                             break;
                         case "phoneNumSuffix":
                             setMsg("抱歉，未找到" + getData().getCall().getContacts() + "尾号为" + getData().getCall().getTargetCondition().getPhoneNumSuffix() + "的号码，请您换个条件查询试试");
-                            setDefaultType(1);
+                            setDefaultType(PlayType.DEFAULT);
                             break;
                         case "phoneNum":
                             setMsg("未找到您要的号码，请您换个条件查询试试");
-                            setDefaultType(1);
+                            setDefaultType(PlayType.DEFAULT);
                             break;
                         default:
                             setMsg("抱歉，未找到联系人，请您换个条件查询试试");
-                            setDefaultType(1);
+                            setDefaultType(PlayType.DEFAULT);
                             break;
                     }
                     break;
                 default:
                     if (tempKeys.contains("phoneNum")) {
                         setMsg("未找到您要的号码，请您换个条件查询试试");
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                     } else if (tempKeys.contains("operator") && tempKeys.contains("label")) {
                         setMsg("抱歉，未找到" + getData().getCall().getContacts() + getData().getCall().getTargetCondition().getOperator() + getData().getCall().getTargetCondition().getLabel() + "的号码，请您换个条件查询试试");
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                     } else if (tempKeys.contains("operator") && tempKeys.contains("phoneNumSuffix")) {
                         setMsg("抱歉，未找到" + getData().getCall().getContacts() + getData().getCall().getTargetCondition().getOperator() + "尾号为" + getData().getCall().getTargetCondition().getPhoneNumSuffix() + "的号码，请您换个条件查询试试");
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                     } else if (tempKeys.contains("label") && tempKeys.contains("phoneNumSuffix")) {
                         setMsg("抱歉，未找到" + getData().getCall().getContacts() + getData().getCall().getTargetCondition().getLabel() + "尾号为" + getData().getCall().getTargetCondition().getPhoneNumSuffix() + "的号码，请您换个条件查询试试");
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                     } else {
                         // Other condition pairs get no specific message.
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                     }
                     break;
             }
@@ -495,7 +495,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                                         break;
                                     case MsgType.CALL_QUERY:
                                         setMsg("未找到您要的号码，请您换个条件查询试试");
-                                        setDefaultType(1);
+                                        setDefaultType(PlayType.DEFAULT);
                                         break;
                                     default:
                                         break;
@@ -503,11 +503,11 @@ public class MsgCallExpand extends MsgBaseExpand {
                                 break;
                             case "phoneNumSuffix":
                                 setMsg("未找到您要的号码，请您换个条件查询试试");
-                                setDefaultType(1);
+                                setDefaultType(PlayType.DEFAULT);
                                 break;
                             default:
                                 setMsg("未找到您要的号码，请您换个条件查询试试");
-                                setDefaultType(1);
+                                setDefaultType(PlayType.DEFAULT);
                                 break;
                         }
                         break;
@@ -524,7 +524,7 @@ public class MsgCallExpand extends MsgBaseExpand {
                         } else {
                             setMsg("未找到您要的号码，请您换个条件查询试试");
                         }
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                         break;
                 }
             }

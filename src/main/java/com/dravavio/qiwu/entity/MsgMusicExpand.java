@@ -655,7 +655,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
                     /**
                      * 如果有排行榜，则按排行榜播放
                      */
-                    WebMusicManager.getInstance().loadUrl(ParamsManager.musicTop(Integer.valueOf(getData().getSongrank()).intValue(), 0));
+                    WebMusicManager.getInstance().loadUrl(ParamsManager.musicTop(Integer.valueOf(getData().getSongrank()), 0));
                 } else {
                     /**
                      * 默认情况，按名称播放
@@ -969,7 +969,7 @@ public class MsgMusicExpand extends MsgBaseExpand {
         musicEntity.setLocationId(mc.getLocalId());
         // Category 0 takes the global ID from getMusicId. Every other category takes it from
         // getGlobalId.
-        if (Integer.valueOf(getData().getCategory_type()).intValue() == 0) {
+        if (Integer.valueOf(getData().getCategory_type()) == 0) {
             musicEntity.setGlobalId(mc.getMusicId());
         } else {
             musicEntity.setGlobalId(mc.getGlobalId());

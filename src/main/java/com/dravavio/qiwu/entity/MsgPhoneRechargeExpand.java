@@ -17,8 +17,6 @@ import com.dravavio.qiwu.manager.PhoneManager;
 import com.dravavio.qiwu.net.OkRobot;
 import com.dravavio.qiwu.net.StringCallback;
 import com.dravavio.qiwu.net.request.ContentType;
-import com.dravavio.qiwu.net.request.GetRequest;
-import com.dravavio.qiwu.net.request.PostRequest;
 import com.dravavio.qiwu.utils.AESUtils;
 import com.dravavio.qiwu.utils.GsonUtils;
 import com.dravavio.qiwu.utils.LogUtils;
@@ -85,7 +83,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
                 }
                 break;
             case MsgType.PHONE_RECHARGE_CANCEL:
-                setDefaultType(4);
+                setDefaultType(PlayType.NONE);
                 break;
             case MsgType.PHONE_RECHARGE_CONFIRM:
                 query("", true,null);
@@ -115,7 +113,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
                     if (dbRecord.size() == 0) {
                         query("", true,null);
                         setMsg("请告诉我您要充值的完整号码哦！");
-                        setDefaultType(1);
+                        setDefaultType(PlayType.DEFAULT);
                     } else {
                         createRechargeInfo(createChargeContact(User.getMobilePhone(), default_number, ""), money,getData().getRecharge().getRechargeMoneyIndex()); // 创建充值信息
                     }
@@ -176,7 +174,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
             } else {
                 setMsg("未找到您要充值的联系人，请重新查询");
             }
-            setDefaultType(1);
+            setDefaultType(PlayType.DEFAULT);
         } else { // 找到手机号码，使用手机号码进行充值
             getData().setContacts(new ArrayList<>());
             PhoneContactEntity phoneContactEntity = new PhoneContactEntity();
@@ -201,7 +199,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
             if (TextUtils.isEmpty(getData().getRecharge().getPhoneNum())) { // 没有找到手机号码，走到默认流程
                 query("", true, null); // 执行查询
                 setMsg("未找到您要充值的号码，请重新查询");
-                setDefaultType(1);
+                setDefaultType(PlayType.DEFAULT);
             } else { // 找到手机号码，使用手机号码进行充值
                 getData().setContacts(new ArrayList<PhoneContactEntity>());
                 PhoneContactEntity phoneContactEntity = new PhoneContactEntity();
@@ -217,7 +215,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
         } else {
             query("", true,null); // 执行查询
             setMsg("未找到您要充值的号码，请重新查询");
-            setDefaultType(1);
+            setDefaultType(PlayType.DEFAULT);
         }
     }
 
@@ -308,7 +306,7 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
                 query("contacts", false, null); // 清除搜索
                 if (rechargeInfoCallback == null) {
                     setMsg("未找到您要充值的联系人号码，请重新查询");
-                    setDefaultType(1);
+                    setDefaultType(PlayType.DEFAULT);
                 }
             } else if (!VerifyUtils.phoneNumber(chargeInfo.getContact().getNumber())) {
                 query("contacts", false, null); // 清除搜索
@@ -326,12 +324,12 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
             } else {
                 // Cancels any earlier lookup so only the latest number's fee reply is handled.
                 OkRobot.getInstance().cancelTag(UID);
-                ((GetRequest) OkRobot.get(UrlConst.API.recharge)
+                OkRobot.get(UrlConst.API.recharge)
                         .tag(UID)
                         .params("phone_num", chargeInfo.getContact().getNumber())
                         .params("amount", "")
                         .encrypt(true)
-                        .contentType(ContentType.JSON))
+                        .contentType(ContentType.JSON)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -462,9 +460,9 @@ public class MsgPhoneRechargeExpand extends MsgBaseExpand {
             }
         };
 
-        ((PostRequest) OkRobot.post(UrlConst.API.recharge_query).tag(UID)
+        OkRobot.post(UrlConst.API.recharge_query).tag(UID)
                 .params(ParamsManager.rechargeQuery(erased_fields, clear_query,rechargeInfoEntity))
-                .contentType(ContentType.JSON).encrypt(true).checkLogin(false))
+                .contentType(ContentType.JSON).encrypt(true).checkLogin(false)
                 .execute(new PayloadCallback(callback).getCallback());
     }
 

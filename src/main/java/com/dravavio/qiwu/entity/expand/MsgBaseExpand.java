@@ -51,7 +51,7 @@ public class MsgBaseExpand {
         setPlayType(priority);
     }
 
-    public void setMsgype(int msgType, int priority) {
+    public void setMsgType(int msgType, int priority) {
         setMsgType(msgType);
         setPlayType(priority);
     }

@@ -22,15 +22,15 @@ public class MsgHoroscopeExpand extends MsgBaseExpand {
         switch (getData().getSearchResultType()) {
             // 运势
             case MsgType.HOROSCOPE_LEAVE_ALONE_CONFIRM:
-                setDefaultType(4);
+                setDefaultType(PlayType.NONE);
                 MsgDBManager.getInstance().getLastFromType(MsgType.HOROSCOPE_LEAVE_ALONE);
                 break;
             case MsgType.HOROSCOPE_LOVERS_DISC_CONFIRM:
-                setDefaultType(4);
+                setDefaultType(PlayType.NONE);
                 MsgDBManager.getInstance().getLastFromType(MsgType.HOROSCOPE_LOVERS_DISC);
                 break;
             case MsgType.HOROSCOPE_FORTUNE_CONFIRM:
-                setDefaultType(4);
+                setDefaultType(PlayType.NONE);
                 MsgDBManager.getInstance().getLastFromType(MsgType.HOROSCOPE_FORTUNE);
                 break;
             // Types 130004–130006 first call updateExpire on all three stored types, then keep
@@ -51,9 +51,9 @@ public class MsgHoroscopeExpand extends MsgBaseExpand {
     }
 
     private void setupExpire() {
-        MsgDBManager.getInstance().updateExpire(130005);
-        MsgDBManager.getInstance().updateExpire(130006);
-        MsgDBManager.getInstance().updateExpire(130004);
+        MsgDBManager.getInstance().updateExpire(MsgType.HOROSCOPE_LOVERS_DISC);
+        MsgDBManager.getInstance().updateExpire(MsgType.HOROSCOPE_FORTUNE);
+        MsgDBManager.getInstance().updateExpire(MsgType.HOROSCOPE_LEAVE_ALONE);
     }
 
 }
