@@ -18,30 +18,30 @@ public final class Pay {
      * 当前订单支付宝支付
      *
      * @param orderId           订单编号
-     * @param requestBean       网络回调
+     * @param callback       网络回调
      */
     public void aliPay(String orderId,
-                       APICallback<APIEntity<String>> requestBean) {
+                       APICallback<APIEntity<String>> callback) {
         // Wraps the single order in a list and uses type 1, the same value the list overload
         // without a type sends.
         ArrayList<String> orders = new ArrayList<>();
         orders.add(orderId);
-        aliPay(orders,1, requestBean);
+        aliPay(orders,1, callback);
     }
 
     public void aliPay(String orderId,
                        int type,
-                       APICallback<APIEntity<String>> requestBean) {
+                       APICallback<APIEntity<String>> callback) {
         ArrayList<String> orders = new ArrayList<>();
         orders.add(orderId);
-        aliPay(orders,type, requestBean);
+        aliPay(orders,type, callback);
     }
 
     /**
      * Several orders are paid in one request by joining their ids into one string.
      */
     public void aliPay(List<String> orderIds,
-                       APICallback<APIEntity<String>> requestBean) {
+                       APICallback<APIEntity<String>> callback) {
         StringBuilder orderId = new StringBuilder();
         // Each id is followed by a comma, so ["A", "B"] first becomes "A,B,". The next line trims
         // the trailing comma to give "A,B".
@@ -50,36 +50,36 @@ public final class Pay {
         // string.
         if (orderId.length() > 0) orderId.deleteCharAt(orderId.length() - 1);
         // Without a type argument, the request always uses type 1.
-        new PayPresenter().aliPay(ParamsManager.requestPay(orderId.toString(), 1), requestBean);
+        new PayPresenter().aliPay(ParamsManager.requestPay(orderId.toString(), 1), callback);
     }
 
     public void aliPay(List<String> orderIds,
                        int type,
-                       APICallback<APIEntity<String>> requestBean) {
+                       APICallback<APIEntity<String>> callback) {
         StringBuilder orderId = new StringBuilder();
         for (String item : orderIds) orderId.append(item).append(",");
         if (orderId.length() > 0) orderId.deleteCharAt(orderId.length() - 1);
-        new PayPresenter().aliPay(ParamsManager.requestPay(orderId.toString(), type), requestBean);
+        new PayPresenter().aliPay(ParamsManager.requestPay(orderId.toString(), type), callback);
     }
 
 
     /***
      * 当前订单微信支付
      * @param orderId
-     * @param requestBean
+     * @param callback
      */
     public void wechatPay(String orderId,
-                          APICallback<APIEntity<String>> requestBean) {
+                          APICallback<APIEntity<String>> callback) {
         ArrayList<String> orders = new ArrayList<>();
         orders.add(orderId);
-        wechatPay(orders,1, requestBean);
+        wechatPay(orders,1, callback);
     }
 
     public void wechatPay(String orderId, int type,
-                          APICallback<APIEntity<String>> requestBean) {
+                          APICallback<APIEntity<String>> callback) {
         ArrayList<String> orders = new ArrayList<>();
         orders.add(orderId);
-        wechatPay(orders,type, requestBean);
+        wechatPay(orders,type, callback);
     }
 
     /**
@@ -87,19 +87,19 @@ public final class Pay {
      * method.
      */
     public void wechatPay(List<String> orderIds,
-                          APICallback<APIEntity<String>> requestBean) {
+                          APICallback<APIEntity<String>> callback) {
         StringBuilder orderId = new StringBuilder();
         for (String item : orderIds) orderId.append(item).append(",");
         if (orderId.length() > 0) orderId.deleteCharAt(orderId.length() - 1);
-        new PayPresenter().wecahtPay(ParamsManager.requestPay(orderId.toString(), 1), requestBean);
+        new PayPresenter().wecahtPay(ParamsManager.requestPay(orderId.toString(), 1), callback);
     }
 
     public void wechatPay(List<String> orderIds, int type,
-                          APICallback<APIEntity<String>> requestBean) {
+                          APICallback<APIEntity<String>> callback) {
         StringBuilder orderId = new StringBuilder();
         for (String item : orderIds) orderId.append(item).append(",");
         if (orderId.length() > 0) orderId.deleteCharAt(orderId.length() - 1);
-        new PayPresenter().wecahtPay(ParamsManager.requestPay(orderId.toString(), type), requestBean);
+        new PayPresenter().wecahtPay(ParamsManager.requestPay(orderId.toString(), type), callback);
     }
 
 }

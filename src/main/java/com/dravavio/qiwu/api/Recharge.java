@@ -20,22 +20,22 @@ public final class Recharge {
      * 获取充值信息
      *
      * @param phone
-     * @param requestBean
+     * @param callback
      */
-    public void getPrice(String phone, APICallback<APIEntity<ArrayList<RechargeFeeEntity>>> requestBean) {
+    public void getPrice(String phone, APICallback<APIEntity<ArrayList<RechargeFeeEntity>>> callback) {
         // The phone number goes into the price query. The result is a list of fee entries.
-        new PhoneRechargePresenter().getPrice(ParamsManager.phoneRechargePrice(phone), requestBean);
+        new PhoneRechargePresenter().getPrice(ParamsManager.phoneRechargePrice(phone), callback);
     }
 
     /**
      * 根据订单编号获取已经存在的充值信息
      *
      * @param orderId     订单编号
-     * @param requestBean
+     * @param callback
      */
-    public void getOrder(String orderId, APICallback<APIEntity<OrderPhoneRechargeEntity>> requestBean) {
+    public void getOrder(String orderId, APICallback<APIEntity<OrderPhoneRechargeEntity>> callback) {
         // getOrder, cancel and delete all build their parameters from the order id alone.
-        new PhoneRechargePresenter().get(ParamsManager.orderId(orderId), requestBean);
+        new PhoneRechargePresenter().get(ParamsManager.orderId(orderId), callback);
     }
 
     /**
@@ -43,12 +43,12 @@ public final class Recharge {
      *
      * @param phoneRecharge
      * @param type
-     * @param requestBean
+     * @param callback
      */
-    public void booking(OrderPhoneRechargeEntity phoneRecharge, int type, APICallback<APIEntity<RechargePayEntity>> requestBean) {
+    public void booking(OrderPhoneRechargeEntity phoneRecharge, int type, APICallback<APIEntity<RechargePayEntity>> callback) {
         // This overload takes a recharge order entity, and the one below takes recharge info. Both
         // send the same booking call with the given type.
-        new PhoneRechargePresenter().booking(ParamsManager.phoneRecharge(phoneRecharge, type), requestBean);
+        new PhoneRechargePresenter().booking(ParamsManager.phoneRecharge(phoneRecharge, type), callback);
     }
 
     /**
@@ -56,30 +56,30 @@ public final class Recharge {
      *
      * @param phoneRechargeInfo
      * @param type
-     * @param requestBean
+     * @param callback
      */
-    public void booking(RechargeInfoEntity phoneRechargeInfo, int type, APICallback<APIEntity<RechargePayEntity>> requestBean) {
-        new PhoneRechargePresenter().booking(ParamsManager.phoneRecharge(phoneRechargeInfo, type), requestBean);
+    public void booking(RechargeInfoEntity phoneRechargeInfo, int type, APICallback<APIEntity<RechargePayEntity>> callback) {
+        new PhoneRechargePresenter().booking(ParamsManager.phoneRecharge(phoneRechargeInfo, type), callback);
     }
 
     /**
      * 取消充值订单
      *
      * @param orderId
-     * @param requestBean
+     * @param callback
      */
-    public void cancel(String orderId, APICallback<APIEntity<String>> requestBean) {
+    public void cancel(String orderId, APICallback<APIEntity<String>> callback) {
         // Cancel and delete are separate requests on the same order id.
-        new PhoneRechargePresenter().cancel(ParamsManager.orderId(orderId), requestBean);
+        new PhoneRechargePresenter().cancel(ParamsManager.orderId(orderId), callback);
     }
 
     /**
      * 删除充值订单
      *
      * @param orderId
-     * @param requestBean
+     * @param callback
      */
-    public void delete(String orderId, APICallback<APIEntity<String>> requestBean) {
-        new PhoneRechargePresenter().delete(ParamsManager.orderId(orderId), requestBean);
+    public void delete(String orderId, APICallback<APIEntity<String>> callback) {
+        new PhoneRechargePresenter().delete(ParamsManager.orderId(orderId), callback);
     }
 }

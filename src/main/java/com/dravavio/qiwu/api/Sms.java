@@ -14,12 +14,12 @@ public final class Sms {
     /***
      * 获取短信验证码
      * @param sendPhone 手机号
-     * @param requestBean 回调
+     * @param callback 回调
      */
     public void getCaptcha(final String sendPhone,
-                           APICallback<APIEntity<String>> requestBean) {
+                           APICallback<APIEntity<String>> callback) {
         // Requests the SMS code with the phone number only.
-        new SmsPresenter().getSmsCaptcha(sendPhone, requestBean);
+        new SmsPresenter().getSmsCaptcha(sendPhone, callback);
     }
 
     /***
@@ -28,20 +28,20 @@ public final class Sms {
      * @param imgToken 图片验证token
      */
     public void getCaptcha(final String sendPhone, final String imgToken,
-                           APICallback<APIEntity<String>> requestBean) {
+                           APICallback<APIEntity<String>> callback) {
         // This variant also passes the token from image verification along with the phone number.
-        new SmsPresenter().getSmsCaptcha(sendPhone, imgToken, requestBean);
+        new SmsPresenter().getSmsCaptcha(sendPhone, imgToken, callback);
     }
 
     /***
      * 获取图片验证码
      * @param sendPhone
-     * @param requestBean
+     * @param callback
      */
     public void getImageCaptcha(final String sendPhone,
-                                APICallback<APIEntity<Bitmap>> requestBean) {
+                                APICallback<APIEntity<Bitmap>> callback) {
         // The image captcha reaches the callback as a Bitmap.
-        new SmsPresenter().getImageCaptcha(sendPhone, requestBean);
+        new SmsPresenter().getImageCaptcha(sendPhone, callback);
     }
 
 }

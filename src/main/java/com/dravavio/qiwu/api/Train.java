@@ -21,27 +21,27 @@ import java.util.ArrayList;
 public final class Train {
     /***
      * 获取保险信息
-     * @param requestBean
+     * @param callback
      */
-    public void getInsurance(APICallback<APIEntity<ArrayList<InsureEntity>>> requestBean) {
-        new TrainPresenter().getTrainInsurance(requestBean);
+    public void getInsurance(APICallback<APIEntity<ArrayList<InsureEntity>>> callback) {
+        new TrainPresenter().getTrainInsurance(callback);
     }
 
     /***
      * 无保险的预定信息
-     * @param requestBean
+     * @param callback
      */
     public void booking(TrainTicketEntity trainTicket, String deliverName, String deliverPhone,
-                        ArrayList<PassengerEntity> passengers, APICallback<APIEntity<String>> requestBean) {
+                        ArrayList<PassengerEntity> passengers, APICallback<APIEntity<String>> callback) {
         // A null or empty passenger list is reported to the callback with code 55502, and no
         // request is sent.
         if (passengers == null || passengers.size() < 1) {
-            CommentMethod.callbackError(55502, "乘客不能为空", requestBean);
+            CommentMethod.callbackError(55502, "乘客不能为空", callback);
             return;
         }
         try {
             // Maps each passenger entity to the passenger shape the order request expects.
-            ArrayList<PlaceOrderTrainEntity.Passenger> passengers1 = new ArrayList<>();
+            ArrayList<PlaceOrderTrainEntity.Passenger> orderPassengers = new ArrayList<>();
             for (PassengerEntity item : passengers) {
                 PlaceOrderTrainEntity.Passenger passenger = new PlaceOrderTrainEntity.Passenger();
                 passenger.setId(item.getContactId());
@@ -57,7 +57,7 @@ public final class Train {
                 // the same seat class and price.
                 passenger.setSeat_class(trainTicket.getSeatClass());
                 passenger.setTicket_price(trainTicket.getSeatPrice());
-                passengers1.add(passenger);
+                orderPassengers.add(passenger);
             }
 
             PlaceOrderTrainEntity.RequestBean parameter = new PlaceOrderTrainEntity.RequestBean();
@@ -71,13 +71,13 @@ public final class Train {
             // The memo is always sent empty.
             parameter.setMemo("");
             parameter.setContactInfo(new PlaceOrderTrainEntity.ContactInfo(deliverName, deliverPhone));
-            parameter.setPassengers(passengers1);
-            new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), requestBean);
+            parameter.setPassengers(orderPassengers);
+            new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), callback);
         } catch (Exception e) {
             // Exceptions thrown while building or sending end here, including one from a null
             // ticket. The callback gets them as retcode 55501.
             e.printStackTrace();
-            CommentMethod.callbackError(55501, "预订失败", requestBean);
+            CommentMethod.callbackError(55501, "预订失败", callback);
         }
     }
 
@@ -86,25 +86,25 @@ public final class Train {
      * @param trainTicket
      * @param deliverName
      * @param deliverPhone
-     * @param insurancepId
+     * @param insuranceId
      * @param passengers
-     * @param requestBean
+     * @param callback
      */
-    public void booking(TrainTicketEntity trainTicket, String deliverName, String deliverPhone, String insurancepId,
-                        ArrayList<PassengerEntity> passengers, APICallback<APIEntity<String>> requestBean) {
+    public void booking(TrainTicketEntity trainTicket, String deliverName, String deliverPhone, String insuranceId,
+                        ArrayList<PassengerEntity> passengers, APICallback<APIEntity<String>> callback) {
         // Same passenger check, code and mapping as the booking without insurance. The only
         // difference is the insurance id.
         if (passengers == null || passengers.size() < 1) {
-            CommentMethod.callbackError(55502, "乘客不能为空", requestBean);
+            CommentMethod.callbackError(55502, "乘客不能为空", callback);
             return;
         }
         try {
-            ArrayList<PlaceOrderTrainEntity.Passenger> passengers1 = new ArrayList<>();
+            ArrayList<PlaceOrderTrainEntity.Passenger> orderPassengers = new ArrayList<>();
             for (PassengerEntity item : passengers) {
                 PlaceOrderTrainEntity.Passenger passenger = new PlaceOrderTrainEntity.Passenger();
                 passenger.setId(item.getContactId());
                 // The single insurance id applies to every passenger in the list.
-                passenger.setInsure_id(insurancepId);
+                passenger.setInsure_id(insuranceId);
                 passenger.setSex(item.getSex());
                 passenger.setBirthday(item.getBirthday());
                 passenger.setName(item.getCname());
@@ -112,7 +112,7 @@ public final class Train {
                 passenger.setId_type(String.valueOf(item.getiDType()));
                 passenger.setSeat_class(trainTicket.getSeatClass());
                 passenger.setTicket_price(trainTicket.getSeatPrice());
-                passengers1.add(passenger);
+                orderPassengers.add(passenger);
             }
 
             PlaceOrderTrainEntity.RequestBean parameter = new PlaceOrderTrainEntity.RequestBean();
@@ -125,12 +125,12 @@ public final class Train {
             parameter.setTrain_at(CommentMethod.getTime(trainTicket.getDeparturetime(), "yyyy-MM-dd HH:mm"));
             parameter.setMemo("");
             parameter.setContactInfo(new PlaceOrderTrainEntity.ContactInfo(deliverName, deliverPhone));
-            parameter.setPassengers(passengers1);
-            new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), requestBean);
+            parameter.setPassengers(orderPassengers);
+            new TrainPresenter().booking(ParamsManager.bookingTrain(parameter), callback);
         } catch (Exception e) {
             // As in the other booking, an exception here reaches the callback as retcode 55501.
             e.printStackTrace();
-            CommentMethod.callbackError(55501, "预订失败", requestBean);
+            CommentMethod.callbackError(55501, "预订失败", callback);
         }
     }
 
@@ -138,32 +138,32 @@ public final class Train {
      * 火车票退款费用
      *
      * @param order_num,ticket_id
-     * @param requestBean
+     * @param callback
      */
-    public void getRefundFee(String order_num, String ticketid, APICallback<APIEntity<TrainRefundEntity>> requestBean) {
+    public void getRefundFee(String order_num, String ticketid, APICallback<APIEntity<TrainRefundEntity>> callback) {
         // The ticket is identified by the order number plus the ticket id, as it is in refund
         // below.
-        new TrainPresenter().getRefundFee(ParamsManager.getTrainRefund(order_num, ticketid), requestBean);
+        new TrainPresenter().getRefundFee(ParamsManager.getTrainRefund(order_num, ticketid), callback);
     }
 
     /**
      * 火车票退款
      *
      * @param order_num, ticket_id
-     * @param requestBean
+     * @param callback
      */
-    public void refund(String order_num, String ticketid, APICallback<APIEntity<String>> requestBean) {
-        new TrainPresenter().refund(ParamsManager.refundTrain(order_num, ticketid), requestBean);
+    public void refund(String order_num, String ticketid, APICallback<APIEntity<String>> callback) {
+        new TrainPresenter().refund(ParamsManager.refundTrain(order_num, ticketid), callback);
     }
 
     /**
      * 获取订单信息
      *
      * @param orderId
-     * @param requestBean
+     * @param callback
      */
-    public void getOrder(String orderId, APICallback<APIEntity<OrderTrainEntity>> requestBean) {
-        new TrainPresenter().get(ParamsManager.orderId(orderId), requestBean);
+    public void getOrder(String orderId, APICallback<APIEntity<OrderTrainEntity>> callback) {
+        new TrainPresenter().get(ParamsManager.orderId(orderId), callback);
     }
 
     /**
@@ -173,11 +173,11 @@ public final class Train {
      * @param station_to 终点车站
      * @param train_at 出发日期
      * @param train_no 车次
-     * @param requestBean
+     * @param callback
      */
-    public void getTimeTable(String station_from, String station_to, String train_at, String train_no, APICallback<APIEntity<ArrayList<TrainTimeTableEntity>>> requestBean) {
+    public void getTimeTable(String station_from, String station_to, String train_at, String train_no, APICallback<APIEntity<ArrayList<TrainTimeTableEntity>>> callback) {
         // All four timetable criteria are passed on unchanged as strings.
-        new TrainPresenter().getTimeTable(ParamsManager.trainTimeTable(station_from, station_to, train_at, train_no), requestBean);
+        new TrainPresenter().getTimeTable(ParamsManager.trainTimeTable(station_from, station_to, train_at, train_no), callback);
 
     }
 
@@ -185,20 +185,20 @@ public final class Train {
      * 取消火车票订单
      *
      * @param orderId 订单编号
-     * @param requestBean
+     * @param callback
      */
-    public void cancel(String orderId, APICallback<APIEntity<String>> requestBean) {
-        new TrainPresenter().cancel(ParamsManager.orderId(orderId), requestBean);
+    public void cancel(String orderId, APICallback<APIEntity<String>> callback) {
+        new TrainPresenter().cancel(ParamsManager.orderId(orderId), callback);
     }
 
     /**
      * 删除火车票订单
      *
      * @param orderId
-     * @param requestBean
+     * @param callback
      */
-    public void delete(String orderId, APICallback<APIEntity<String>> requestBean) {
-        new TrainPresenter().delete(ParamsManager.orderId(orderId), requestBean);
+    public void delete(String orderId, APICallback<APIEntity<String>> callback) {
+        new TrainPresenter().delete(ParamsManager.orderId(orderId), callback);
     }
 
 

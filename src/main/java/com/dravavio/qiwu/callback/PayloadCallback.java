@@ -72,7 +72,7 @@ public class PayloadCallback<T> {
                 // when the type is not parameterized.
                 Type childType = null;
                 if (type instanceof ParameterizedType) {
-                    ParameterizedType pt = ((ParameterizedType) type);
+                    ParameterizedType pt = (ParameterizedType) type;
                     if (pt.getActualTypeArguments().length > 0) {
                         childType = pt.getActualTypeArguments()[0];
                     }

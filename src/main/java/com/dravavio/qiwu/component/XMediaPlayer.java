@@ -24,7 +24,7 @@ public class XMediaPlayer extends MediaPlayer {
         return mVoiceEntity;
     }
 
-    public void setVoiceEntity(VoiceEntity audioUrl) {
-        mVoiceEntity = audioUrl;
+    public void setVoiceEntity(VoiceEntity voiceEntity) {
+        mVoiceEntity = voiceEntity;
     }
 }

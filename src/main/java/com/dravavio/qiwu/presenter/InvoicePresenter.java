@@ -106,7 +106,7 @@ public class InvoicePresenter extends BasePresenter {
                                                 c = true;
                                             }
 
-                                            if (p == true && c == true) {
+                                            if (p && c) {
                                                 break;
                                             }
                                         }
