@@ -37,8 +37,7 @@ public class BodyDBManager<T> {
     public T get(String mid) {
         mLock.lock();
         try {
-            T t = mDao.getByMid(mid);
-            return t;
+            return mDao.getByMid(mid);
         } finally {
             mLock.unlock();
         }
@@ -174,8 +173,7 @@ public class BodyDBManager<T> {
             @Override
             public T parseCursorToBean(Cursor cursor) {
                 String json = cursor.getString(cursor.getColumnIndex(DBHelper.BodyTable.BODY));
-                T t = GsonUtils.fromJson(json, type);
-                return t;
+                return GsonUtils.fromJson(json, type);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.CinemaEntity;
 
 import java.util.List;
@@ -23,6 +24,6 @@ public class CinemaDBManager extends BodyDBManager<List<CinemaEntity>> {
      */
     @Override
     public int getType() {
-        return 200001;
+        return MsgType.CINEMAS;
     }
 }

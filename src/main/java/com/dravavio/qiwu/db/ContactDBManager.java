@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.ContactInfoEntity;
 
 /**
@@ -8,7 +9,7 @@ import com.dravavio.qiwu.entity.ContactInfoEntity;
 public class ContactDBManager extends BodyDBManager<ContactInfoEntity> {
     private static ContactDBManager instance;
 
-    private int mType = 100001;
+    private int mType = MsgType.CALL;
 
     public static ContactDBManager getInstance() {
         if (instance == null) {

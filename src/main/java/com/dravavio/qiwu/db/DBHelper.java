@@ -11,7 +11,7 @@ import java.util.List;
 
 public class DBHelper extends SQLiteOpenHelper {
 
-    public static final String dbName = "QiWu" + ".db";
+    public static final String dbName = "QiWu.db";
     /**
      * Raising this runs onUpgrade on existing installs.
      */

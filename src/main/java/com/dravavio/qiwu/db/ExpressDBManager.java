@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.ExpressEntity;
 
 /**
@@ -22,6 +23,6 @@ public class ExpressDBManager extends BodyDBManager<ExpressEntity> {
      */
     @Override
     public int getType() {
-        return 91000;
+        return MsgType.EXPRESS;
     }
 }

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.FlightTicketInfoEntity;
 
 public class FlightDBManager extends BodyDBManager<FlightTicketInfoEntity> {
@@ -18,6 +19,6 @@ public class FlightDBManager extends BodyDBManager<FlightTicketInfoEntity> {
 
     @Override
     public int getType() {
-        return 2;
+        return MsgType.FLIGHT;
     }
 }

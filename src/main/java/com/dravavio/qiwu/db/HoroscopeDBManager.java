@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.HoroscopeEntity;
 
 /**
@@ -8,7 +9,7 @@ import com.dravavio.qiwu.entity.HoroscopeEntity;
 public class HoroscopeDBManager extends BodyDBManager<HoroscopeEntity> {
     private static HoroscopeDBManager instance;
 
-    private int mType = 130999;
+    private int mType = MsgType.HOROSCOPE;
 
     public static HoroscopeDBManager getInstance() {
         if (instance == null) {

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.HotelEntity;
 
 public class HotelDBManager extends BodyDBManager<HotelEntity> {
@@ -18,6 +19,6 @@ public class HotelDBManager extends BodyDBManager<HotelEntity> {
      */
     @Override
     public int getType() {
-        return 50001;
+        return MsgType.HOTEL;
     }
 }

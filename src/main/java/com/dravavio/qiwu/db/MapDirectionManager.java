@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.MapDirectionEntity;
 
 /**
@@ -21,6 +22,6 @@ public class MapDirectionManager extends BodyDBManager<MapDirectionEntity> {
      */
     @Override
     public int getType() {
-        return 10002;
+        return MsgType.DIRECTION;
     }
 }

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.MapDirectionEntity;
 
 /**
@@ -22,6 +23,6 @@ public class MapNavigationManager extends BodyDBManager<MapDirectionEntity> {
      */
     @Override
     public int getType() {
-        return 10003;
+        return MsgType.NAVIGATION;
     }
 }

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.MovieInfoEntity;
 
 public class MovieDBManager extends BodyDBManager<MovieInfoEntity> {
@@ -18,6 +19,6 @@ public class MovieDBManager extends BodyDBManager<MovieInfoEntity> {
 
     @Override
     public int getType() {
-        return 200000;
+        return MsgType.MOVIES;
     }
 }

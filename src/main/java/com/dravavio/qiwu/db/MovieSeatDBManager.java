@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.MovieSeatInfoEntity;
 
 /**
@@ -21,6 +22,6 @@ public class MovieSeatDBManager extends BodyDBManager<MovieSeatInfoEntity> {
      */
     @Override
     public int getType() {
-        return 200005;
+        return MsgType.MOVIE_SEAT;
     }
 }

@@ -27,7 +27,7 @@ public class MsgDBManager {
     private DBDao<MsgEntity> mDao = new DBDao<MsgEntity>() {
         @Override
         protected String getTableName() {
-            return "t_msg";
+            return DBHelper.T_MSG;
         }
 
         @Override
@@ -98,7 +98,6 @@ public class MsgDBManager {
         mLock.lock();
         try{
             String where = "uid=? and msg_type=? ";
-            mDao.get(where,new String[]{User.getId(),String.valueOf(msgType)});
             // "_ID desc" with "1" picks the highest _ID, which is the most recently inserted row.
             List<MsgEntity> msgEntityList = mDao.get(where,new String[]{User.getId(),String.valueOf(msgType)}, "_ID desc","1");
             if(msgEntityList != null && msgEntityList.size() > 0){
@@ -267,7 +266,7 @@ public class MsgDBManager {
                     if(msg.getData().getContactInfo() != null){
                         // Type is state on the shared singleton, so it is set right before every
                         // write. Messages of type 100003 are written with type 100001 here.
-                        ContactDBManager.getInstance().setType(100001);
+                        ContactDBManager.getInstance().setType(MsgType.CALL);
                         if(isUpdate){
                             ContactDBManager.getInstance().update(msg.getData().getContactInfo(),mid);
                         }else{
@@ -277,7 +276,7 @@ public class MsgDBManager {
                     break;
                 case MsgType.PHONE_RECHARGE:
                     if(msg.getData().getRechargeInfo() != null){
-                        PhoneRechargeManager.getInstance().setType(110001);
+                        PhoneRechargeManager.getInstance().setType(MsgType.PHONE_RECHARGE);
                         if(isUpdate){
                             PhoneRechargeManager.getInstance().update(msg.getData().getRechargeInfo(),mid);
                         }else{
@@ -289,7 +288,7 @@ public class MsgDBManager {
                 // under type 110999 when it is present.
                 case MsgType.PHONE_RECHARGE_CONTACT:
                     if(msg.getData().getContactInfo() != null){
-                        ContactDBManager.getInstance().setType(110999);
+                        ContactDBManager.getInstance().setType(MsgType.PHONE_RECHARGE_CONTACT);
                         if(isUpdate){
                             ContactDBManager.getInstance().update(msg.getData().getContactInfo(),mid);
                         }else{
@@ -297,7 +296,7 @@ public class MsgDBManager {
                         }
                     }
                     if(msg.getData().getRechargeInfo() != null){
-                        PhoneRechargeManager.getInstance().setType(110999);
+                        PhoneRechargeManager.getInstance().setType(MsgType.PHONE_RECHARGE_CONTACT);
                         if(isUpdate){
                             PhoneRechargeManager.getInstance().update(msg.getData().getRechargeInfo(),mid);
                         }else{
@@ -309,7 +308,7 @@ public class MsgDBManager {
                     if(msg.getData().getHoroscope() != null){
                         // One horoscope manager serves four type codes. The code is set right
                         // before each write, so the last one set stays in place afterwards.
-                        HoroscopeDBManager.getInstance().setType(130004);
+                        HoroscopeDBManager.getInstance().setType(MsgType.HOROSCOPE_LEAVE_ALONE);
                         if(isUpdate){
                             HoroscopeDBManager.getInstance().update(msg.getData().getHoroscope(),mid);
                         }else{
@@ -319,7 +318,7 @@ public class MsgDBManager {
                     break;
                 case MsgType.HOROSCOPE_LOVERS_DISC:
                     if(msg.getData().getHoroscope() != null){
-                        HoroscopeDBManager.getInstance().setType(130005);
+                        HoroscopeDBManager.getInstance().setType(MsgType.HOROSCOPE_LOVERS_DISC);
                         if(isUpdate){
                             HoroscopeDBManager.getInstance().update(msg.getData().getHoroscope(),mid);
                         }else{
@@ -329,7 +328,7 @@ public class MsgDBManager {
                     break;
                 case MsgType.HOROSCOPE_FORTUNE:
                     if(msg.getData().getHoroscope() != null){
-                        HoroscopeDBManager.getInstance().setType(130006);
+                        HoroscopeDBManager.getInstance().setType(MsgType.HOROSCOPE_FORTUNE);
                         if(isUpdate){
                             HoroscopeDBManager.getInstance().update(msg.getData().getHoroscope(),mid);
                         }else{
@@ -339,7 +338,7 @@ public class MsgDBManager {
                     break;
                 case MsgType.HOROSCOPE:
                     if(msg.getData().getHoroscope() != null){
-                        HoroscopeDBManager.getInstance().setType(130999);
+                        HoroscopeDBManager.getInstance().setType(MsgType.HOROSCOPE);
                         if(isUpdate){
                             HoroscopeDBManager.getInstance().update(msg.getData().getHoroscope(),mid);
                         }else{

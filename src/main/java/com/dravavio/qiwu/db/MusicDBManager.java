@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.MusicEntity;
 import com.dravavio.qiwu.utils.GsonUtils;
 import com.dravavio.qiwu.utils.LogUtils;
@@ -22,7 +23,7 @@ public class MusicDBManager extends BodyDBManager<List<MusicEntity>>{
 
     @Override
     public int getType() {
-        return 80100;
+        return MsgType.MUSIC;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.RechargeInfoEntity;
 
 public class PhoneRechargeManager extends BodyDBManager<RechargeInfoEntity>{
@@ -10,7 +11,7 @@ public class PhoneRechargeManager extends BodyDBManager<RechargeInfoEntity>{
      * Starts at 110001. Every setType() call changes it on the shared instance until the next
      * call.
      */
-    private int mType = 110001;
+    private int mType = MsgType.PHONE_RECHARGE;
 
     public static PhoneRechargeManager getInstance(){
         if(instance == null){

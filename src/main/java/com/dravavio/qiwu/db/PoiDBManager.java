@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.MapPoiEntity;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public class PoiDBManager extends BodyDBManager<List<MapPoiEntity>>{
     @Override
     public int getType() {
         // Matches the 10001 case that MsgDBManager.save() routes to this manager.
-        return 10001;
+        return MsgType.POI;
     }
 
 }

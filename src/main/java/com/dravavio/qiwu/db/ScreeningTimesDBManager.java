@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.ScreeningTimesEntity;
 
 /**
@@ -18,6 +19,6 @@ public class ScreeningTimesDBManager extends BodyDBManager<ScreeningTimesEntity>
 
     @Override
     public int getType() {
-        return 200003;
+        return MsgType.SCREENING_TIMES;
     }
 }

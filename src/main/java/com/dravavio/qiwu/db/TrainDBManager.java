@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.TrainTicketInfoEntity;
 
 public class TrainDBManager extends BodyDBManager<TrainTicketInfoEntity>{
@@ -16,6 +17,6 @@ public class TrainDBManager extends BodyDBManager<TrainTicketInfoEntity>{
     @Override
     public int getType() {
         // Matches the 3 case that MsgDBManager.save() routes to this manager.
-        return 3;
+        return MsgType.TRAIN;
     }
 }

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.db;
 
+import com.dravavio.qiwu.common.MsgType;
 import com.dravavio.qiwu.entity.WeatherEntity;
 
 import java.util.ArrayList;
@@ -20,6 +21,6 @@ public class WeatherDBManager extends BodyDBManager<ArrayList<ArrayList<WeatherE
 
     @Override
     public int getType() {
-        return 4;
+        return MsgType.WEATHER;
     }
 }
