@@ -118,8 +118,8 @@ public class DataStore {
 
     }
 
-    public static void firstLaunch(boolean is){
-        SPUtils.put("FirstLaunch",is);
+    public static void firstLaunch(boolean firstLaunch){
+        SPUtils.put("FirstLaunch",firstLaunch);
     }
     public static boolean isFirstLaunch(){
         // Reports true until firstLaunch(false) has been saved.
@@ -136,8 +136,7 @@ public class DataStore {
             return null;
         } else {
             Type type = new TypeToken<List<MovieSeatInfoEntity.SeatEntity>>(){}.getType();
-            List<MovieSeatInfoEntity.SeatEntity> data1 = GsonUtils.fromJson(data, type);
-            return data1;
+            return GsonUtils.fromJson(data, type);
         }
     }
 

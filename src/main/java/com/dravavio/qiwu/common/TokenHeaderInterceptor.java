@@ -11,13 +11,9 @@ public class TokenHeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Requests go through unchanged when there is no user or no token, so no empty
         // Authorization header is ever sent.
-        Response response;
         // 未登录时不添加 Authorization 头
         if(User.get() == null || User.get().getToken() == null){
-
-            Request originalRequest = chain.request();
-            response = chain.proceed(originalRequest);
-            return response;
+            return chain.proceed(chain.request());
         }
         Request originalRequest = chain.request();
         // header() replaces any existing Authorization value rather than adding a second one. A
@@ -26,7 +22,6 @@ public class TokenHeaderInterceptor implements Interceptor {
                 .header("Authorization",
                         User.get().getToken().getTokenType() + " " + User.getAccessToken())
                 .build();
-        response = chain.proceed(updateRequest);
-        return response;
+        return chain.proceed(updateRequest);
     }
 }

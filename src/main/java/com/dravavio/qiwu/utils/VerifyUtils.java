@@ -170,36 +170,35 @@ public class VerifyUtils {
     }
 
     public static SpannableString setMessageNumber(String size) {
-        int asize = Integer.parseInt(size + "");
-        if (asize <= 0) {
-            asize = 0;
+        int count = Integer.parseInt(size);
+        if (count <= 0) {
+            count = 0;
         }
-        if (asize > 99) {
+        if (count > 99) {
             size = "99+";
-            SpannableString mSpannableString = new SpannableString(size);
+            SpannableString spannableString = new SpannableString(size);
             SuperscriptSpan superscriptSpan = new SuperscriptSpan();
-            mSpannableString.setSpan(superscriptSpan, 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            return mSpannableString;
+            spannableString.setSpan(superscriptSpan, 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return spannableString;
         } else {
-            SpannableString mSpannableString = new SpannableString(size);
-            return mSpannableString;
+            return new SpannableString(size);
         }
     }
 
-    public static void setDialogHeight(Dialog mTaxiDialog, Activity mActivity) {
-        WindowManager m = mActivity.getWindowManager();
-        Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
-        WindowManager.LayoutParams p = mTaxiDialog.getWindow()
+    public static void setDialogHeight(Dialog dialog, Activity activity) {
+        WindowManager windowManager = activity.getWindowManager();
+        Display display = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
+        WindowManager.LayoutParams params = dialog.getWindow()
                 .getAttributes();  //获取对话框当前的参数值
-        p.height = (int) (d.getHeight() * 0.5);   //高度设置为屏幕的0.5
-        mTaxiDialog.getWindow().setAttributes(p);
+        params.height = (int) (display.getHeight() * 0.5);   //高度设置为屏幕的0.5
+        dialog.getWindow().setAttributes(params);
     }
 
 
     public static SpannableString setTaxiPrice(String status) {
-        SpannableString mSpannableString = new SpannableString(status);
-        AbsoluteSizeSpan mSizeSpan = new AbsoluteSizeSpan(70);
-        mSpannableString.setSpan(mSizeSpan, 0, mSpannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return mSpannableString;
+        SpannableString spannableString = new SpannableString(status);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(70);
+        spannableString.setSpan(sizeSpan, 0, spannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannableString;
     }
 }
