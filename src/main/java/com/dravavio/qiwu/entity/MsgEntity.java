@@ -45,7 +45,7 @@ public class MsgEntity extends BaseEntity {
      */
     private static final long serialVersionUID = -2023492957709170317L;
     private String _ID;
-    private int msgType = 0;
+    private int msgType = MsgType.TEXT_DEFAULT;
     private String sn;//指令唯一标识
     /**
      * 消息状态 0 发送中 1发送
@@ -76,7 +76,7 @@ public class MsgEntity extends BaseEntity {
      */
     private int expire;
     private int showTime = 0;//每条消息暂停显示时间（单位秒）
-    private int playType = 1;//1文字 2 语音 3 文字+语音 4 不播报
+    private int playType = PlayType.DEFAULT;//1文字 2 语音 3 文字+语音 4 不播报
     public void distributionType(){
         // The timestamp is reset to the current time on every call, replacing any earlier value.
         // isExpireAndTimestamp measures its 30-minute window from this moment.
@@ -114,7 +114,7 @@ public class MsgEntity extends BaseEntity {
                 case MsgType.MUSIC_PLAY_NATIVE:
                     // The new object is discarded, so only its constructor's work on this message
                     // has any effect.
-                    new MsgMusicExpand(MsgEntity.this);
+                    new MsgMusicExpand(this);
                     if(getData().getMusicData()!=null&&getData().getMusicData().size()>0){
                         // Only the first track's source decides whether the whole list is handed
                         // to the player. Sources other than the one case below leave playback
@@ -146,24 +146,24 @@ public class MsgEntity extends BaseEntity {
                 case MsgType.MUSIC_INVALID_INSTRUCT:
                 case MsgType.MUSIC_VOICE_CHANGE:
                 case MsgType.MUSIC_VOICE_SETUP:
-                    new MsgMusicExpand(MsgEntity.this);
+                    new MsgMusicExpand(this);
                     break;
                 case MsgType.CONTACT:
-                    new MsgContactExpand(MsgEntity.this);
+                    new MsgContactExpand(this);
                     break;
                 case MsgType.CALL:
                     //无号码-> 查看是否有相关权限
                     if(TextUtils.isEmpty(getData().getCall().getTargetCondition().getPhoneNum())){
-                        if(android.support.v4.app.ActivityCompat.checkSelfPermission(QiWu.getContext(),
+                        if(ActivityCompat.checkSelfPermission(QiWu.getContext(),
                         android.Manifest.permission.CALL_PHONE)==PackageManager.PERMISSION_GRANTED
-                         &&android.support.v4.app.ActivityCompat.checkSelfPermission(QiWu.getContext(),
+                         &&ActivityCompat.checkSelfPermission(QiWu.getContext(),
                         android.Manifest.permission.READ_CONTACTS)==PackageManager.PERMISSION_GRANTED
-                         &&android.support.v4.app.ActivityCompat.checkSelfPermission(QiWu.getContext(),
+                         &&ActivityCompat.checkSelfPermission(QiWu.getContext(),
                         android.Manifest.permission.READ_CALL_LOG)==PackageManager.PERMISSION_GRANTED){
                             // The expand is built before transformCallData because that method
                             // clears contacts and call. Anything the expand reads from those
                             // fields has to be read before the transform.
-                            new MsgCallExpand(MsgEntity.this);
+                            new MsgCallExpand(this);
                             getData().transformCallData();
 
                         }else {
@@ -175,9 +175,9 @@ public class MsgEntity extends BaseEntity {
                         }
                     }
                     //有号码-> 查看是否有拨号权限
-                    else if(android.support.v4.app.ActivityCompat.checkSelfPermission(QiWu.getContext(),
+                    else if(ActivityCompat.checkSelfPermission(QiWu.getContext(),
                         android.Manifest.permission.CALL_PHONE)==PackageManager.PERMISSION_GRANTED){
-                        new MsgCallExpand(MsgEntity.this);
+                        new MsgCallExpand(this);
                         getData().transformCallData();
                     }
                     else {
@@ -194,7 +194,7 @@ public class MsgEntity extends BaseEntity {
                         android.Manifest.permission.READ_CONTACTS)==PackageManager.PERMISSION_GRANTED
                      &&ActivityCompat.checkSelfPermission(QiWu.getContext(),
                         android.Manifest.permission.READ_CALL_LOG)==PackageManager.PERMISSION_GRANTED){
-                        new MsgCallExpand(MsgEntity.this);
+                        new MsgCallExpand(this);
                         getData().transformCallData();
 
                     }else {
@@ -207,12 +207,12 @@ public class MsgEntity extends BaseEntity {
                     // If a phone number is already present, the expand is built without any
                     // permission check. The early break also skips transformCallData.
                     if(!TextUtils.isEmpty(getData().getRecharge().getPhoneNum())){
-                        new MsgPhoneRechargeExpand(MsgEntity.this);
+                        new MsgPhoneRechargeExpand(this);
                         break;
                     }
                     if(ActivityCompat.checkSelfPermission(QiWu.getContext(),
                             android.Manifest.permission.READ_CONTACTS)==PackageManager.PERMISSION_GRANTED) {
-                        new MsgPhoneRechargeExpand(MsgEntity.this);
+                        new MsgPhoneRechargeExpand(this);
 
                         getData().transformCallData();
                     }else{
@@ -224,7 +224,7 @@ public class MsgEntity extends BaseEntity {
                     break;
                 case MsgType.PHONE_RECHARGE_CANCEL:
                 case MsgType.PHONE_RECHARGE_CONFIRM:
-                    new MsgPhoneRechargeExpand(MsgEntity.this);
+                    new MsgPhoneRechargeExpand(this);
                     break;
                 case MsgType.MOVIES:
                 case MsgType.SCREENING_TIMES:
