@@ -30,8 +30,6 @@ import java.util.UUID;
  */
 public class User {
 
-    private static String userKey = "UserData";
-
     private static UserEntity mUser;
 
     private static boolean refreshing = false;

@@ -23,8 +23,6 @@ import java.util.List;
 public class AudioPlayManager implements MediaPlayer.OnInfoListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener {
 
-    private static final String TAG = "AudioPlayManager";
-
     private Context mContext;
 
     private static AudioPlayManager sManager = null;

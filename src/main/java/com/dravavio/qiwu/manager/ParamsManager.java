@@ -435,7 +435,6 @@ public class ParamsManager {
     public static HttpParams rechargeQuery(String erased_fields, boolean clear_query, RechargeInfoEntity chargeInfoEntity) {
         JSONObject jsonObject = new JSONObject();
         String unknownCn = "未知号码";
-        String defaultCn = "默认号码";
         try {
             if (chargeInfoEntity != null) {
                 jsonObject.put("phone_num", chargeInfoEntity.getContact().getNumber());
