@@ -27,10 +27,10 @@ public final class Hotel {
      * @param lodgers
      * @param contactName
      * @param contactPhone
-     * @param LatestArrivalTime
+     * @param latestArrivalTime
      * @param callback
      */
-    public void booking(HotelEntity hotel, List<String> lodgers, String contactName, String contactPhone, String LatestArrivalTime,
+    public void booking(HotelEntity hotel, List<String> lodgers, String contactName, String contactPhone, String latestArrivalTime,
                         APICallback<APIEntity<String>> callback) {
         // All four nested containers must exist before filling starts, because later steps add to
         // them or set fields on them through their getters. Without this, those calls hit null.
@@ -40,7 +40,6 @@ public final class Hotel {
         bookingHotel.setOrder_room(new BookingHotelEntity.OrderRoom());
         bookingHotel.setCancel_policy(new BookingHotelEntity.CancelPolicy());
 
-        StringBuilder stringBuilder = new StringBuilder();
         int count = 0;
 
         // Each non-empty lodger name becomes one customer, and null or empty entries are skipped.
@@ -48,103 +47,102 @@ public final class Hotel {
         for (String passenger : lodgers) {
             if (!TextUtils.isEmpty(passenger)) {
                 bookingHotel.getCustomers().add(new BookingHotelEntity.Customer(passenger));
-                stringBuilder.append(passenger).append(" ");
                 count++;
             }
         }
 
         // The product info, its most-general-score product and that product's hotel must all be
         // non-null, since most of the booking fields below are read from them.
-        HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean mostGeneralScorePlanBoBean = hotel.getProduct_infos().getMostGeneralScoreProductBo();
-        HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean.HotelBean hotelsDataResponseBean = hotel.getProduct_infos().getMostGeneralScoreProductBo().getHotel();
+        HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean mostGeneralScoreProductBo = hotel.getProduct_infos().getMostGeneralScoreProductBo();
+        HotelEntity.ProductInfosBean.MostGeneralScoreProductBoBean.HotelBean hotelBean = hotel.getProduct_infos().getMostGeneralScoreProductBo().getHotel();
         bookingHotel.setEarliest_arrival_time(hotel.getProduct_infos().getMostGeneralScoreProductBo().getArrival_start_time());
         bookingHotel.setLatest_leave_time(hotel.getProduct_infos().getMostGeneralScoreProductBo().getArrival_end_time());
         bookingHotel.setArrival_date(hotel.getArrival_date());
         bookingHotel.setDeparture_date(hotel.getDeparture_date());
-        bookingHotel.setHotel_id(hotelsDataResponseBean.getId());
-        bookingHotel.setSource(mostGeneralScorePlanBoBean.getSource());
+        bookingHotel.setHotel_id(hotelBean.getId());
+        bookingHotel.setSource(mostGeneralScoreProductBo.getSource());
         bookingHotel.setContact_name(contactName);
         bookingHotel.setContact_mobile(contactPhone);
         // The room count is the number of non-empty lodger names, one room per lodger. For
         // example, ["A", "", "B"] gives 2.
         bookingHotel.setRoom_nums(count);
-        bookingHotel.setHotel_name(hotelsDataResponseBean.getName());
-        bookingHotel.setHotel_city(hotelsDataResponseBean.getCity());
-        bookingHotel.setHotel_image(hotelsDataResponseBean.getImage_url());
+        bookingHotel.setHotel_name(hotelBean.getName());
+        bookingHotel.setHotel_city(hotelBean.getCity());
+        bookingHotel.setHotel_image(hotelBean.getImage_url());
 
 
         // Each non-empty room image URL is followed by a comma, and the hotel image is added last
         // without one. For example, [r1, "", r2] with hotel image h gives "r1,r2,h". If the hotel
         // image is empty, the string ends with a comma.
         StringBuilder roomImages = new StringBuilder();
-        if (null != mostGeneralScorePlanBoBean.getImage_urls()) {
+        if (null != mostGeneralScoreProductBo.getImage_urls()) {
 
-            for (int i = 0; i < mostGeneralScorePlanBoBean.getImage_urls().size(); i++) {
-                if (!TextUtils.isEmpty(mostGeneralScorePlanBoBean.getImage_urls().get(i))) {
-                    roomImages.append(mostGeneralScorePlanBoBean.getImage_urls().get(i)).append(",");
+            for (int i = 0; i < mostGeneralScoreProductBo.getImage_urls().size(); i++) {
+                if (!TextUtils.isEmpty(mostGeneralScoreProductBo.getImage_urls().get(i))) {
+                    roomImages.append(mostGeneralScoreProductBo.getImage_urls().get(i)).append(",");
                 }
             }
         }
-        if (!TextUtils.isEmpty(hotelsDataResponseBean.getImage_url())) {
-            roomImages.append(hotelsDataResponseBean.getImage_url());
+        if (!TextUtils.isEmpty(hotelBean.getImage_url())) {
+            roomImages.append(hotelBean.getImage_url());
         }
         bookingHotel.setRoom_image(roomImages.toString());
 
-        bookingHotel.setPeripheral_information(hotelsDataResponseBean.getDistrict());
-        bookingHotel.setDestination_distance(hotelsDataResponseBean.getDistance());
+        bookingHotel.setPeripheral_information(hotelBean.getDistrict());
+        bookingHotel.setDestination_distance(hotelBean.getDistance());
         bookingHotel.setDestination(hotel.getDestination());
         // Star level and score are sent as strings built with String.valueOf.
-        bookingHotel.setStars_level(String.valueOf(hotelsDataResponseBean.getStar()));
-        bookingHotel.setHotel_score(String.valueOf(hotelsDataResponseBean.getScore()));
+        bookingHotel.setStars_level(String.valueOf(hotelBean.getStar()));
+        bookingHotel.setHotel_score(String.valueOf(hotelBean.getScore()));
         bookingHotel.setNote("");
 
-        bookingHotel.getOrder_room().setRoom_type_id(mostGeneralScorePlanBoBean.getRoom_type_id());
-        bookingHotel.getOrder_room().setRoom_type_name(mostGeneralScorePlanBoBean.getRoom_type_name());
-        bookingHotel.getOrder_room().setRate_type_id(mostGeneralScorePlanBoBean.getRate_type_id());
-        bookingHotel.getOrder_room().setRate_type_name(mostGeneralScorePlanBoBean.getRate_type_name());
-        bookingHotel.getOrder_room().setSupplier_code(mostGeneralScorePlanBoBean.getSupplier_code());
-        bookingHotel.getOrder_room().setWifi(mostGeneralScorePlanBoBean.getWifi());
-        bookingHotel.getOrder_room().setBroadnet(mostGeneralScorePlanBoBean.getBroadnet());
-        bookingHotel.getOrder_room().setBed_type(mostGeneralScorePlanBoBean.getBed_type());
+        bookingHotel.getOrder_room().setRoom_type_id(mostGeneralScoreProductBo.getRoom_type_id());
+        bookingHotel.getOrder_room().setRoom_type_name(mostGeneralScoreProductBo.getRoom_type_name());
+        bookingHotel.getOrder_room().setRate_type_id(mostGeneralScoreProductBo.getRate_type_id());
+        bookingHotel.getOrder_room().setRate_type_name(mostGeneralScoreProductBo.getRate_type_name());
+        bookingHotel.getOrder_room().setSupplier_code(mostGeneralScoreProductBo.getSupplier_code());
+        bookingHotel.getOrder_room().setWifi(mostGeneralScoreProductBo.getWifi());
+        bookingHotel.getOrder_room().setBroadnet(mostGeneralScoreProductBo.getBroadnet());
+        bookingHotel.getOrder_room().setBed_type(mostGeneralScoreProductBo.getBed_type());
 
         // The bed type code stays empty when the bed type list is null or empty. Otherwise only
         // the first entry's code is used.
         String code = "";
 
-        if (mostGeneralScorePlanBoBean.getBed_types() != null && mostGeneralScorePlanBoBean.getBed_types().size() > 0) {
-            code = mostGeneralScorePlanBoBean.getBed_types().get(0).getCode();
+        if (mostGeneralScoreProductBo.getBed_types() != null && mostGeneralScoreProductBo.getBed_types().size() > 0) {
+            code = mostGeneralScoreProductBo.getBed_types().get(0).getCode();
         }
         bookingHotel.getOrder_room().setBed_type_code(code);
 
-        bookingHotel.getOrder_room().setRoomArea(mostGeneralScorePlanBoBean.getRoom_area());
-        bookingHotel.getOrder_room().setCapacity(mostGeneralScorePlanBoBean.getCapacity());
-        bookingHotel.getOrder_room().setCustomer_types(mostGeneralScorePlanBoBean.getCustomer_types());
-        bookingHotel.getOrder_room().setMeal(mostGeneralScorePlanBoBean.getMeal());
-        bookingHotel.getOrder_room().setAdults(mostGeneralScorePlanBoBean.getAdults());
-        bookingHotel.getOrder_room().setChildren(mostGeneralScorePlanBoBean.getChildren());
+        bookingHotel.getOrder_room().setRoomArea(mostGeneralScoreProductBo.getRoom_area());
+        bookingHotel.getOrder_room().setCapacity(mostGeneralScoreProductBo.getCapacity());
+        bookingHotel.getOrder_room().setCustomer_types(mostGeneralScoreProductBo.getCustomer_types());
+        bookingHotel.getOrder_room().setMeal(mostGeneralScoreProductBo.getMeal());
+        bookingHotel.getOrder_room().setAdults(mostGeneralScoreProductBo.getAdults());
+        bookingHotel.getOrder_room().setChildren(mostGeneralScoreProductBo.getChildren());
 
         // One order item is added per plan, in plan order, with both prices converted to strings.
         // getPlans() must not be null.
-        for (int i = 0; i < mostGeneralScorePlanBoBean.getPlans().size(); i++) {
+        for (int i = 0; i < mostGeneralScoreProductBo.getPlans().size(); i++) {
             BookingHotelEntity.OrderItems orderItems = new BookingHotelEntity.OrderItems();
-            orderItems.setDate(mostGeneralScorePlanBoBean.getPlans().get(i).getDate());
-            orderItems.setPrice(String.valueOf(mostGeneralScorePlanBoBean.getPlans().get(i).getPrice()));
-            orderItems.setSettle_price(String.valueOf(mostGeneralScorePlanBoBean.getPlans().get(i).getSettle_price()));
-            orderItems.setMeal_type(mostGeneralScorePlanBoBean.getPlans().get(i).getMeal_type());
-            orderItems.setMeal_num_code(mostGeneralScorePlanBoBean.getPlans().get(i).getMeal_num_code());
+            orderItems.setDate(mostGeneralScoreProductBo.getPlans().get(i).getDate());
+            orderItems.setPrice(String.valueOf(mostGeneralScoreProductBo.getPlans().get(i).getPrice()));
+            orderItems.setSettle_price(String.valueOf(mostGeneralScoreProductBo.getPlans().get(i).getSettle_price()));
+            orderItems.setMeal_type(mostGeneralScoreProductBo.getPlans().get(i).getMeal_type());
+            orderItems.setMeal_num_code(mostGeneralScoreProductBo.getPlans().get(i).getMeal_num_code());
             bookingHotel.getOrder_items().add(orderItems);
         }
 
         // The cancel policy comes from the first plan only. An empty plan list makes get(0) throw
         // IndexOutOfBoundsException here.
-        bookingHotel.getCancel_policy().setAllowed(mostGeneralScorePlanBoBean.getPlans().get(0).getCancel_policy().isAllowed());
-        bookingHotel.getCancel_policy().setTime_limit(mostGeneralScorePlanBoBean.getPlans().get(0).getCancel_policy().getTime_limit());
-        bookingHotel.getCancel_policy().setPenalty_percent(mostGeneralScorePlanBoBean.getPlans().get(0).getCancel_policy().getPenalty_percent());
-        bookingHotel.getCancel_policy().setPenalty_type(mostGeneralScorePlanBoBean.getPlans().get(0).getCancel_policy().getPenalty_type());
-        bookingHotel.getCancel_policy().setPenalty_type_name(mostGeneralScorePlanBoBean.getPlans().get(0).getCancel_policy().getPenalty_type_name());
+        bookingHotel.getCancel_policy().setAllowed(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().isAllowed());
+        bookingHotel.getCancel_policy().setTime_limit(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().getTime_limit());
+        bookingHotel.getCancel_policy().setPenalty_percent(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().getPenalty_percent());
+        bookingHotel.getCancel_policy().setPenalty_type(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().getPenalty_type());
+        bookingHotel.getCancel_policy().setPenalty_type_name(mostGeneralScoreProductBo.getPlans().get(0).getCancel_policy().getPenalty_type_name());
         // The latest arrival time is the caller's value. The earliest arrival and latest leave
         // times above come from the product.
-        bookingHotel.setLatest_arrival_time(LatestArrivalTime);
+        bookingHotel.setLatest_arrival_time(latestArrivalTime);
 
         // The filled entity is turned into request parameters, and the result is delivered to
         // callback.

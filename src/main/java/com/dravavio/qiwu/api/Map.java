@@ -47,8 +47,8 @@ public final class Map {
      */
     public void selectTripMode(int position) {
         // position must be 0 to 3. Any other value throws ArrayIndexOutOfBoundsException.
-        String[] ts = {"驾车", "公交", "骑行", "步行"};
-        String type = "用户选择了" + ts[position] + "方式";
+        String[] modes = {"驾车", "公交", "骑行", "步行"};
+        String type = "用户选择了" + modes[position] + "方式";
         new BotSecretPresenter().execute(type);
     }
 

@@ -91,7 +91,7 @@ public final class Pay {
         StringBuilder orderId = new StringBuilder();
         for (String item : orderIds) orderId.append(item).append(",");
         if (orderId.length() > 0) orderId.deleteCharAt(orderId.length() - 1);
-        new PayPresenter().wecahtPay(ParamsManager.requestPay(orderId.toString(), 1), callback);
+        new PayPresenter().wechatPay(ParamsManager.requestPay(orderId.toString(), 1), callback);
     }
 
     public void wechatPay(List<String> orderIds, int type,
@@ -99,7 +99,7 @@ public final class Pay {
         StringBuilder orderId = new StringBuilder();
         for (String item : orderIds) orderId.append(item).append(",");
         if (orderId.length() > 0) orderId.deleteCharAt(orderId.length() - 1);
-        new PayPresenter().wecahtPay(ParamsManager.requestPay(orderId.toString(), type), callback);
+        new PayPresenter().wechatPay(ParamsManager.requestPay(orderId.toString(), type), callback);
     }
 
 }

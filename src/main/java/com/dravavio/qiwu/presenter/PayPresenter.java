@@ -29,7 +29,7 @@ public class PayPresenter extends BasePresenter {
                         .getCallback());
     }
 
-    public void wecahtPay(HttpParams params, APICallback<APIEntity<String>> callback) {
+    public void wechatPay(HttpParams params, APICallback<APIEntity<String>> callback) {
         OkRobot.get(UrlConst.API.wechat_pay_prepay)
                 .params(params)
                 .contentType(ContentType.JSON)
